@@ -1,0 +1,158 @@
+package com.fendatia.solitaire;
+
+import c.a.a.g_2;
+
+import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.graphics.g2d.r;
+import com.fendatia.solitaire.screens.GameScreen;
+import com.fendatia.solitaire.screens.GameScreen2;
+import com.fendatia.solitaire.screens.HelpScreen;
+import com.fendatia.solitaire.screens.LevelSelectScreen;
+import com.fendatia.solitaire.screens.LoadingScreen;
+import com.fendatia.solitaire.screens.MenuScreen;
+import com.fendatia.solitaire.screens.QuitDialogScreen;
+import com.fendatia.solitaire.screens.SettingsScreen;
+import com.fendatia.solitaire.screens.StartScreen;
+import com.fendatia.solitaire.util.SoundPlayer;
+
+public class ScreenManager extends c.a.a.f_2 {
+    private r atlas;
+    private p spriteBatch;
+
+
+    public MenuScreen menuScreen;
+    public SettingsScreen infoScreen;
+    public HelpScreen pauseScreen;
+    public GameScreen2 optionsScreen;
+    public StartScreen resultScreen;
+    private LoadingScreen splashScreen;
+    public GameScreen gameScreen;
+    public LevelSelectScreen endScreen;
+    public QuitDialogScreen dialogScreen;
+    private c.b.a.d_2 host;
+
+
+    protected c.a.a.a.e_2 assets;
+
+    public ScreenManager(c.b.a.d_2 host)
+    {
+        setHost(host);
+    }
+
+    public void setHost(c.b.a.d_2 host) {
+        this.host = host;
+    }
+
+    public void createScreens() {
+
+        atlas = new r(g_2.e.a("mj.pack"));
+
+        menuScreen = new MenuScreen(host, atlas, this);
+        infoScreen = new SettingsScreen(atlas, this);
+        pauseScreen = new HelpScreen(atlas, this);
+        endScreen = new LevelSelectScreen(atlas, this);
+        optionsScreen = new GameScreen2(atlas, this);
+        resultScreen = new StartScreen(atlas, this);
+        gameScreen = new GameScreen(host, atlas, this);
+
+        dialogScreen = new QuitDialogScreen(host, atlas, this);
+    }
+
+    public void updateGame() {
+        if (gameScreen != null) {
+            gameScreen.pauseGame();
+        }
+    }
+
+    @Override
+    public void e() {
+        SoundPlayer.setVolume(0);
+        SoundPlayer.release();
+
+        if (assets != null) {
+            assets.n();
+            assets.e();
+        }
+
+        if (atlas != null) {
+            atlas.e();
+        }
+
+        if (spriteBatch != null) {
+            spriteBatch.e();
+        }
+
+        splashScreen.disposeStage();
+        menuScreen.disposeStage();
+        infoScreen.clearStage(); //use clearstage to keep texture
+        pauseScreen.disposeStage();
+        endScreen.disposeStage();
+        optionsScreen.disposeStage();
+        resultScreen.disposeStage();
+        gameScreen.releaseStage();
+    }
+
+    @Override
+    public void f() {
+        assets = new c.a.a.a.e_2();
+        spriteBatch = new p();
+        SoundPlayer.setAssets(assets);
+        SoundPlayer.loadSounds();
+        splashScreen = new LoadingScreen(this);
+        a(splashScreen);
+    }
+
+    public c.b.a.d_2 getHost() {
+        return host;
+    }
+
+    public boolean isGameActive() {
+        return a() == gameScreen;
+    }
+
+    public boolean isPauseScreenActive() {
+        return a() == pauseScreen;
+    }
+
+    public boolean isOptionsScreenActive() {
+        return a() == optionsScreen;
+    }
+
+    public boolean isMenuScreenActive() {
+        return a() == menuScreen;
+    }
+
+    public boolean isInfoScreenActive() {
+        return a() == infoScreen;
+    }
+
+    public p getSpriteBatch() {
+        return spriteBatch;
+    }
+
+    public boolean isResultScreenActive() {
+        return a() == resultScreen;
+    }
+
+    public boolean isEndScreenActive() {
+        return a() == endScreen;
+    }
+
+    public boolean isAssetsLoaded() {
+        return assets.q();
+    }
+
+    public void loadMusic() {
+        String extension = c.b.a.a_2.e().c();
+        if(assets != null) {
+            assets.b("musics/bg." + extension, c.a.a.b.a_2.class);
+            assets.b("musics/button." + extension, c.a.a.b.b_2.class);
+            assets.b("musics/win." + extension, c.a.a.b.b_2.class);
+            assets.b("musics/lose." + extension , c.a.a.b.b_2.class);
+            assets.b("musics/select." + extension, c.a.a.b.b_2.class);
+            assets.b("musics/select_invalid." + extension, c.a.a.b.b_2.class);
+            assets.b("musics/select_valid." + extension, c.a.a.b.b_2.class);
+            assets.b("musics/shuffhit." + extension, c.a.a.b.b_2.class);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.fendatia.solitaire.config;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ConfigBinding {}

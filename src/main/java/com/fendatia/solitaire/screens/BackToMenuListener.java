@@ -1,0 +1,22 @@
+package com.fendatia.solitaire.screens;
+
+import com.fendatia.solitaire.utils.SoundPlayer;
+
+/**
+ * Sends the player from the level grid to the end screen after a click sound.
+ */
+class BackToMenuListener extends c.a.a.h.a.h{
+    final GameScreen2 screen;
+    BackToMenuListener(GameScreen2 screen){
+        this.screen = screen;
+
+    }
+
+    @Override
+    public boolean a(c.a.a.h.a.f_2 event, float x, float y, int pointer, int button) {
+        SoundPlayer.play(1);
+        screen.game.setHost(screen.game.endScreen);
+        // Returns the superclass result so the base handling still runs.
+        return super.a(event, x, y, pointer, button);
+    }
+}

@@ -1,0 +1,95 @@
+package com.fendatia.solitaire.screens;
+
+import com.fendatia.solitaire.ScreenManager;
+
+/**
+ * Screen showing a background, a help title and a help text image, stacked top-down and centred
+ * horizontally.
+ */
+public class HelpScreen implements c.a.a.p {
+    private com.badlogic.gdx.graphics.g2d.r assets;
+    private ScreenManager game;
+    private c.a.a.h.a.i stage;
+    private com.badlogic.gdx.graphics.g2d.r.a_2 background;
+    private com.badlogic.gdx.graphics.g2d.r.a_2 helpTexture;
+    private c.a.a.h.a.b.j backgroundImage;
+    private c.a.a.h.a.b.j helpImage;
+    private float stageWidth;
+    private float stageHeight;
+    private float helpY;
+    private com.badlogic.gdx.graphics.g2d.r.a_2 helpFontTexture;
+    private c.a.a.h.a.b.j helpFontImage;
+
+    public HelpScreen(com.badlogic.gdx.graphics.g2d.r assetManager, ScreenManager game){
+        this.game = game;
+        this.assets = assetManager;
+    }
+
+    @Override
+    public void i() {
+        // The stage must exist before its width and height are read for layout below.
+        stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
+        stageWidth = stage.y();
+        stageHeight = stage.u();
+        // Routes input to this stage, so it must follow stage creation.
+        c.a.a.g_2.d.a(stage);
+
+        background = assets.b("bg3");
+        backgroundImage = new c.a.a.h.a.b.j(background);
+
+        backgroundImage.b(0,0);
+        backgroundImage.e(stageWidth);
+        backgroundImage.b(stageHeight);
+        stage.a(backgroundImage);
+
+        helpTexture = assets.b("helptt");
+        helpImage = new c.a.a.h.a.b.j(helpTexture);
+        // Title top sits 50 units below the stage top; helpY is reused to place the text beneath
+        // it.
+        helpY = stageHeight - helpImage.o() - 50;
+        helpImage.b((stageWidth - helpImage.A())/2, helpY);
+        stage.a(helpImage);
+
+        helpFontTexture = assets.b("helpfont");
+        helpFontImage = new c.a.a.h.a.b.j(helpFontTexture);
+        // Text image is placed 30 units below the title's bottom edge.
+        helpFontImage.b((stageWidth - helpFontImage.A())/2,helpY - helpFontImage.o()-30);
+        stage.a(helpFontImage);
+    }
+
+    @Override
+    public void a(float delta) {
+        c.a.a.g_2.g.glClearColor(1f, 1f, 1f, 1f);
+        // 16384 is the colour-buffer clear bit, so the white clear colour above fills the screen
+        // each frame.
+        c.a.a.g_2.g.glClear(16384);
+
+        stage.n();
+        stage.q();
+    }
+
+    @Override
+    public void a(int width, int height) {
+
+    }
+
+    public void b(){
+        // Null check covers disposal before i() has ever built the stage.
+        if(null != stage) stage.e();
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void d() {
+
+    }
+}

@@ -1,0 +1,167 @@
+package com.fendatia.solitaire.screens;
+
+import c.a.a.g_2;
+import c.a.a.h.a.b.j;
+import c.a.a.h.a.b.m;
+import c.a.a.h.a.i;
+import c.a.a.o;
+import c.a.a.p;
+
+import com.badlogic.gdx.graphics.g2d.r;
+import com.fendatia.solitaire.ScreenManager;
+import com.fendatia.solitaire.analytics.AnalyticsHub;
+import com.fendatia.solitaire.config.GameConfig;
+import com.fendatia.solitaire.util.SoundPlayer;
+
+/**
+ * Main menu screen. The stage and every actor are built in i(), not in the constructor, so
+ * stage-derived sizes exist only after i() has run.
+ */
+public class MenuScreen implements p {
+
+    ScreenManager game;
+    c.b.a.d_2 app;
+    private i stage;
+    private r atlas;
+    private r.a_2 bgRegion, playRegion, titleRegion, moreRegion, backRegion,
+            settingRegion,helpRegion;
+    private j bgImage, playButton, titleImage, moreButton, backButton,
+            helpButton, settingButton;
+    private float screenWidth, screenHeight;
+    private float playWidth, playHeight, playY;
+    private float moreY, privacyY;
+    private m privacyButton;
+    o prefs;
+
+    public MenuScreen(c.b.a.d_2 app, r atlas, ScreenManager game) {
+        this.app = app;
+        this.game = game;
+        this.atlas = atlas;
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(int width, int height) {
+
+    }
+
+    @Override
+    public void a(float eplapsedTime) {
+        // Clears to opaque white every frame before the stage is drawn over it.
+        g_2.g.glClearColor(1f, 1f, 1f, 1f);
+        // 16384 = color buffer bit
+        g_2.g.glClear(16384);
+        stage.n();
+        stage.q();
+    }
+
+    /**
+     * release resources
+     */
+    public void b() {
+        // stage is only created in i(), so calling b() before i() does nothing.
+        if (stage != null) {
+            AnalyticsHub.trackEventVarargs("MenuScreen", "dispose");
+            stage.e();
+        }
+    }
+
+    @Override
+    public void d() {
+
+    }
+
+    @Override
+    public void i() {
+        AnalyticsHub.trackEventVarargs("MenuScreen", "show");
+        // prefs is reloaded from "config" on every i() call.
+        prefs = g_2.a.a("config");
+        stage = StageFactory.createStage(game.getHost(), game.getSpriteBatch());
+
+        screenWidth = stage.y();
+        screenHeight = stage.u();
+        g_2.d.a(stage);
+
+        bgRegion = atlas.b("bg3");
+        bgImage = new j(bgRegion);
+        bgImage.b(0f, 0f);
+        bgImage.e(screenWidth);
+        bgImage.b(screenHeight);
+        stage.a(bgImage);
+
+        playRegion = atlas.b("play");
+        playButton = new j(playRegion);
+        playWidth = playButton.A();
+        playHeight = playButton.o();
+
+        // The play button sits 50 below vertical centre, e.g. screen 800 high, button 100 high:
+        // (800 - 100) / 2 - 50 = 300.
+        playY = (screenHeight - playHeight) / 2f - 50f;
+        playButton.b((screenWidth - playWidth) / 2f, playY);
+        stage.a(playButton);
+
+        playButton.b(new StartGameListener(this));
+
+        titleRegion = atlas.b("tittle");
+        titleImage = new j(titleRegion);
+        // The title's bottom is 20 below the top edge of a centred play button, e.g. (800 + 100) /
+        // 2 - 20 = 430.
+        titleImage.b(
+                (screenWidth - titleImage.A()) / 2f,
+                (screenHeight + playHeight) / 2f - 20f);
+        stage.a(titleImage);
+
+        moreRegion = atlas.b("more");
+        moreButton = new j(moreRegion);
+        // A 30 gap under the play button. Settings, help and privacy all use moreY, so it must be
+        // computed before them.
+        moreY = playY - moreButton.o() - 30f;
+        moreButton.b(screenWidth - moreButton.A() - 30f, moreY);
+
+        com.badlogic.gdx.graphics.g2d.d_2 font = new com.badlogic.gdx.graphics.g2d.d_2();
+        font.a(c.a.a.e.b_2.b);
+        m.a_2 buttonStyle = new m.a_2(
+                font, font.l());
+        privacyButton = new m("Privacy Policy", buttonStyle);
+        privacyY = moreY;
+        // Privacy sits at x 200, halfway between the bottom edge and moreY.
+        privacyButton.b(200, (privacyY / 2f));
+        stage.a(privacyButton);
+        privacyButton.b(new PrivacyPolicyListener(this));
+        moreButton.b(new ClickSoundListener(this));
+
+        settingRegion = atlas.b("setting");
+        settingButton = new j(settingRegion);
+        settingButton.b(30, moreY);
+        stage.a(settingButton);
+
+        settingButton.b(new OpenLevelsListener(this));
+        helpRegion = atlas.b("helpbt");
+        helpButton = new j(helpRegion);
+        helpButton.b(screenWidth - helpButton.A() - 30f, moreY);
+        stage.a(helpButton);
+
+        helpButton.b(new OpenHelpListener(this));
+        SoundPlayer.playSound(0);
+
+        backRegion = atlas.b("back");
+        backButton = new j(backRegion);
+        // GameConfig.tileScale is reassigned from the back image's o() on every i(), so a reader
+        // before the first i() sees its earlier value.
+        GameConfig.tileScale = backButton.o();
+
+    }
+    
+
+    @Override
+    /**
+     * called when the game is paused
+     */
+    public void pause() {
+
+    }
+}

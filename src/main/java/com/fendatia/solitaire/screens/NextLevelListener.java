@@ -1,0 +1,53 @@
+package com.fendatia.solitaire.screens;
+
+import c.a.a.h.a.f_2;
+import c.a.a.h.a.h;
+import com.fendatia.solitaire.analytics.AnalyticsHub;
+import com.fendatia.solitaire.config.GameConfig;
+import com.fendatia.solitaire.util.SoundPlayer;
+
+class NextLevelListener extends h {
+    final GameScreen gameScreen;
+
+    NextLevelListener(GameScreen gameScreen) {
+        this.gameScreen = gameScreen;
+    }
+
+    @Override
+    public boolean a(f_2 event, float x, float y, int pointer, int button) {
+        SoundPlayer.play(1);
+        AnalyticsHub.trackEventVarargs("GameActivity", "nextClicked");
+        // Logged before the level values change, so the key reports the level just finished.
+        AnalyticsHub.trackEvent("level_up", "level", this.gameScreen.getLevelKey());
+        GameConfig.paused = false;
+        // Advance to the next level; after level 50 move on to the next group, wrapping after group 4
+        if (GameConfig.zoomLevel == 4 && GameConfig.difficultyLevel == 50) {
+            GameConfig.zoomLevel = 1;
+            GameConfig.difficultyLevel = 1;
+            this.gameScreen.preferences.putInteger("leverCurrentPage", 1);
+            this.gameScreen.preferences.putInteger("themeCurrentPage", 1);
+            this.gameScreen.preferences.flush();
+        } else if (GameConfig.difficultyLevel != 50) {
+            // Reaching level 26 opens the second saved level page, so levels 26 to 50 sit on page
+            // 2.
+            if (GameConfig.difficultyLevel == 25) {
+                this.gameScreen.preferences.putInteger("leverCurrentPage", 2);
+                this.gameScreen.preferences.flush();
+            }
+            GameConfig.difficultyLevel++;
+        } else {
+            GameConfig.zoomLevel++;
+            GameConfig.difficultyLevel = 1;
+            this.gameScreen.preferences.putInteger("leverCurrentPage", 1);
+            this.gameScreen.preferences.flush();
+        }
+        // Dialog teardown runs after the level values change so the play screen loads the new
+        // level.
+        this.gameScreen.dialog.i();
+        this.gameScreen.stage.w().c(this.gameScreen.dialog);
+        this.gameScreen.stage.w().c(this.gameScreen.maskImage);
+        this.gameScreen.dialog = null;
+        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.playScreen);
+        return super.a(event, x, y, pointer, button);
+    }
+}

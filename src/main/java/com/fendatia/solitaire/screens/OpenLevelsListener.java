@@ -1,0 +1,20 @@
+package com.fendatia.solitaire.screens;
+
+import com.fendatia.solitaire.utils.SoundPlayer;
+
+/**
+ * Plays the click sound and switches to the info screen.
+ */
+class OpenLevelsListener extends c.a.a.h.a.h{
+    final MenuScreen menu;
+    OpenLevelsListener(MenuScreen menu){
+        this.menu = menu;
+    }
+
+    @Override
+    public boolean a(c.a.a.h.a.f_2 event, float x, float y, int pointer, int button) {
+        SoundPlayer.play(1);
+        menu.game.setHost(menu.game.infoScreen);
+        return super.a(event, x, y, pointer, button);
+    }
+}

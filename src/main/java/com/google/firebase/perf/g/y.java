@@ -1,0 +1,4 @@
+package com.google.firebase.perf.g;
+
+public interface y extends c.d.c.ha {
+}
