@@ -1,6 +1,8 @@
 package com.fendatia.solitaire;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,6 +85,11 @@ public class GameActivity extends c.a.a.c.a.b_2
 
     @Override
     public void b(String url) {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public Handler getHandler() {
+        return handler;
     }
 
     @Override

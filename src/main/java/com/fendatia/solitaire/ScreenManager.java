@@ -4,6 +4,7 @@ import c.a.a.g_2;
 
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.screens.GameScreen;
 import com.fendatia.solitaire.screens.GameScreen2;
 import com.fendatia.solitaire.screens.HelpScreen;
@@ -14,6 +15,8 @@ import com.fendatia.solitaire.screens.QuitDialogScreen;
 import com.fendatia.solitaire.screens.SettingsScreen;
 import com.fendatia.solitaire.screens.StartScreen;
 import com.fendatia.solitaire.util.SoundPlayer;
+
+import java.util.HashMap;
 
 public class ScreenManager extends c.a.a.f_2 {
     private r atlas;
@@ -44,6 +47,16 @@ public class ScreenManager extends c.a.a.f_2 {
     }
 
     public void createScreens() {
+        // level layouts, one line for each group of keys: "KEY KEY ...=LAYOUT"
+        GameConfig.overrides = new HashMap<>();
+        for (String line : g_2.e.a("levels.txt").readString().split("\n")) {
+            String[] parts = line.split("=");
+            if (parts.length == 2) {
+                for (String key : parts[0].trim().split(" ")) {
+                    GameConfig.overrides.put(key, parts[1]);
+                }
+            }
+        }
 
         atlas = new r(g_2.e.a("mj.pack"));
 
@@ -82,14 +95,14 @@ public class ScreenManager extends c.a.a.f_2 {
             spriteBatch.e();
         }
 
-        splashScreen.disposeStage();
-        menuScreen.disposeStage();
-        infoScreen.clearStage(); //use clearstage to keep texture
-        pauseScreen.disposeStage();
-        endScreen.disposeStage();
+        splashScreen.b();
+        menuScreen.b();
+        infoScreen.b();
+        pauseScreen.b();
+        endScreen.e();
         optionsScreen.disposeStage();
-        resultScreen.disposeStage();
-        gameScreen.releaseStage();
+        resultScreen.b();
+        gameScreen.b();
     }
 
     @Override

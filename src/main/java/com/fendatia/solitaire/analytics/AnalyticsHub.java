@@ -22,7 +22,7 @@ public class AnalyticsHub
     }
 
     /**
-     * Starts empty and is never reassigned, so the static track methods reach no tracker.
+     * Starts empty until initTrackers keeps the trackers that the static track methods reach.
      */
     private AnalyticsTracker[] trackers;
 
@@ -49,10 +49,11 @@ public class AnalyticsHub
     }
 
     /**
-     * Initializes the trackers passed in but does not store them in the hub's array.
+     * Initializes the trackers passed in and keeps them in the hub's array.
      */
     public void initTrackers(c.b.a.b_2 platform, AnalyticsTracker[] trackers) {
         for (AnalyticsTracker tracker : trackers)
             tracker.initialize(platform);
+        this.trackers = trackers;
     }
 }

@@ -408,7 +408,7 @@ public class TileBoard {
 		tileIds = new int[layers][rows][columns];
 		
 		// create a set of standard Mahjong tiles
-		j[] sourceTiles = TileFactory.create(tileValues, atlas);
+		j[] sourceTiles = TileFactory.createTiles(tileValues, atlas);
 	
 		GameConfig.offsetY = sourceTiles[0].A();
 		GameConfig.offsetX = sourceTiles[0].o(); 
@@ -882,6 +882,19 @@ public class TileBoard {
 	public void resumeClock() {
 		if (clockTimer != null)
 			clockTimer.d();
+	}
+
+	public void resume() {
+		pauseClock();  // c() sets the clock running again
+	}
+	
+	public void reset() {
+		selecting = false;  // drop the current selection
+		resetSelection();
+	}
+	
+	public void start() {
+		pauseAnimTimer();  // c() sets the hint timer running again
 	}
 
 	public int getTimeLeft() {
@@ -1446,7 +1459,7 @@ public class TileBoard {
 			while(loop==true) {
 				
 				int[] newValues = TileShuffler.shuffle(tileIdList);
-				j[] newTiles = TileFactory.create(newValues, atlas);
+				j[] newTiles = TileFactory.createTiles(newValues, atlas);
 
 			    int i=0;
 			    for(int layer = 0; layer < tileIds.length; layer++) {
@@ -1494,7 +1507,7 @@ public class TileBoard {
 	    else {  // two or fewer tiles left
 	 
 	    	int[] newValues = TileShuffler.shuffle(tileIdList);
-			j[] newTiles = TileFactory.create(newValues, atlas);
+			j[] newTiles = TileFactory.createTiles(newValues, atlas);
 			
 		    int i=0;
 		    for(int layer = 0; layer < tileIds.length; layer++) {

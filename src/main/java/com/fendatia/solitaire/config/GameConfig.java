@@ -34,6 +34,7 @@ public class GameConfig {
 
     public static boolean paused = false;
     public static HashMap<String, String> overrides = null;
+    public static com.badlogic.gdx.graphics.g2d.BitmapFont font = null;
 
     public static int zoomLevel = 1;
 

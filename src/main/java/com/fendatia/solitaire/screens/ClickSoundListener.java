@@ -1,6 +1,6 @@
 package com.fendatia.solitaire.screens;
 
-import com.fendatia.solitaire.utils.SoundPlayer;
+import com.fendatia.solitaire.util.SoundPlayer;
 
 /**
  * Plays only the click sound, then defers to the base handling.

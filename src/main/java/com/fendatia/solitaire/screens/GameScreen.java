@@ -6,7 +6,7 @@ import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
 import com.fendatia.solitaire.board.TileBoard;
 import com.fendatia.solitaire.config.GameConfig;
-import com.fendatia.solitaire.util.AppFlags;
+import com.fendatia.solitaire.util.AppUtils;
 import com.fendatia.solitaire.util.SoundPlayer;
 
 public class GameScreen implements c.a.a.p {
@@ -85,12 +85,12 @@ public class GameScreen implements c.a.a.p {
 	private void showHelpDialogs() {
 		// Setting freezeCountdown to 1 makes the render method show the first help dialog.
 		GameConfig.freezeCountdown = 1;
-		String str = AppFlags.isTestMode(AppContext.getInstance()) ? "help1 dialog" : "";
+		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "help1 dialog" : "";
 		help1Dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("helpingame2"))));
 		this.help1Dialog.d(GameConfig.designWidth, GameConfig.designHeight);
 		this.help1Dialog.b(0.0f, (this.screenHeight / 2.0f) + 50.0f);
 		this.help1Dialog.b(new ConfirmListener(this));
-		String str2 = AppFlags.isTestMode(AppContext.getInstance()) ? "help2 dialog" : "";
+		String str2 = AppUtils.isTestMode(AppContext.getInstance()) ? "help2 dialog" : "";
 		help2Dialog = new c.a.a.h.a.b.i(str2, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("helpingame1"))));
 		this.help2Dialog.d(GameConfig.designWidth, GameConfig.designHeight);
 		this.help2Dialog.b(0.0f, (this.screenHeight / 2.0f) + 50.0f);
@@ -98,7 +98,7 @@ public class GameScreen implements c.a.a.p {
 	}
 
 	private void showLoseDialog() {
-		String str = AppFlags.isTestMode(AppContext.getInstance()) ? "lose dialog" : "";
+		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "lose dialog" : "";
 		this.dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("gameover"))));
 		// The dialog is made square, with each side equal to the larger side of the "gameover"
 		// region.
@@ -135,7 +135,7 @@ public class GameScreen implements c.a.a.p {
 	}
 
 	private void showPauseDialog() {
-		String str = AppFlags.isTestMode(AppContext.getInstance()) ? "pause dialog" : "";
+		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "pause dialog" : "";
 		this.dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("pause"))));
 		float max2 = Math.max((float) this.atlas.b("pause").b(), (float) this.atlas.b("pause").a());
 		this.dialog.d(max2, max2);
@@ -158,7 +158,7 @@ public class GameScreen implements c.a.a.p {
 
 	private c.a.a.h.a.b.i showWinDialog() {
 		int i;
-		String str = AppFlags.isTestMode(AppContext.getInstance()) ? "win dialog" : "";
+		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "win dialog" : "";
 		this.dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("complete"))));
 		float max2 = Math.max((float) this.atlas.b("complete").b(), (float) this.atlas.b("complete").a());
 		this.dialog.d(max2, max2);
@@ -312,7 +312,7 @@ public class GameScreen implements c.a.a.p {
 		this.retryButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("retry")));
 		this.retryButton.b((this.dialog.A() - this.retryButton.A()) / 2.0f, 0.0f);
 		this.dialog.b(this.retryButton);
-		this.retryButton.b(new WinRetryListener(this));
+		this.retryButton.b(new RetryListener2(this));
 		this.resumeButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("resume")));
 		this.resumeButton.b(((this.dialog.A() + this.resumeButton.A()) / 2.0f) + 10.0f, 0.0f);
 		this.dialog.b(this.resumeButton);
@@ -354,7 +354,7 @@ public class GameScreen implements c.a.a.p {
 		this.preferences.b("daygamecomplete", complete);
 		this.preferences.flush();
 		c.a.a.g_2.a.b("daygamecomplete-------------", "dayGameComplete:  " + complete);
-		int complete2 = AppFlags.isTestMode(AppContext.getInstance()) ? 100 : -1;
+		int complete2 = AppUtils.isTestMode(AppContext.getInstance()) ? 100 : -1;
 		if (complete >= complete2) {
 			// The win schedule runs the other way from the loss one: every 2nd game below 10,
 			// every 3rd from 10 to 29, and every 4th from 30 on. In test mode the threshold is
@@ -527,7 +527,7 @@ public class GameScreen implements c.a.a.p {
 				// here.
 				if (this.dialog == null) {
 					this.gameActive = false;
-					SoundPlayer.playSound(2);
+					SoundPlayer.play(2);
 					countDayGameWin();
 					AnalyticsHub.trackEventVarargs("post_score", "score", Integer.toString(this.gameLogic.getScore()));
 					this.dialog = showWinDialog();
@@ -538,7 +538,7 @@ public class GameScreen implements c.a.a.p {
 				case 2:
 					this.score = this.gameLogic.getScore();
 					AnalyticsHub.trackEventVarargs("GameActivity", "gameLose", "2", "score", Integer.toString(this.score), "level", getLevelKey());
-					SoundPlayer.playSound(3);
+					SoundPlayer.play(3);
 					this.gameActive = false;
 					// A loss still counts toward the ad schedule only if no dialog is already
 					// open. An open pause dialog blocks both the ad counting and the lose dialog.
@@ -594,7 +594,7 @@ public class GameScreen implements c.a.a.p {
 	@Override
 	public void i() {
 		AnalyticsHub.trackEventVarargs("play_game", "level", getLevelKey());
-		SoundPlayer.playMusic(0);
+		SoundPlayer.play(0);
 		this.gameActive = true;
 		this.blinkEnabled = true;
 		this.blinkTimer = 0;

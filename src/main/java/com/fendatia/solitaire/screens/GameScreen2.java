@@ -2,8 +2,8 @@ package com.fendatia.solitaire.screens;
 
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
-import com.fendatia.solitaire.utils.ActorSlider;
-import com.fendatia.solitaire.utils.SoundPlayer;
+import com.fendatia.solitaire.util.ActorSlider;
+import com.fendatia.solitaire.util.SoundPlayer;
 
 import java.util.ArrayList;
 
@@ -479,7 +479,7 @@ public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
                 config.b("leverCurrentPage", currentPage);
                 config.flush();
 
-                game.setHost(game.resultScreen);
+                game.a(game.resultScreen);
             }
 
 

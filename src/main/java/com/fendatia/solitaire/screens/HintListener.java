@@ -31,7 +31,7 @@ class HintListener extends h {
                     this.gameScreen.hintLabel.b((this.gameScreen.topBoardX + this.gameScreen.topBoardWidth) - (this.gameScreen.resetImage.A() / 3.0f) + 5.0f, (this.gameScreen.topBoardY + (this.gameScreen.resetImage.o() / 2.0f)) - 15.0f);
                     this.gameScreen.stage.a(this.gameScreen.hintLabel);
                 }
-                this.gameScreen.gameLogic.showHint();
+                this.gameScreen.gameLogic.reshuffle();
             } else {
                 // With no hints left, a tap only marks the image disabled and shows no hint.
                 this.gameScreen.resetImage.a(j.disabled);

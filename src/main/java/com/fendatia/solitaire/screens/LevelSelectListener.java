@@ -1,6 +1,6 @@
 package com.fendatia.solitaire.screens;
 
-import com.fendatia.solitaire.utils.ActorSlider;
+import com.fendatia.solitaire.util.ActorSlider;
 
 /**
  * Jumps straight to a page chosen from the bar indicators.

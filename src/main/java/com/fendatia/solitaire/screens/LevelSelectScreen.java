@@ -112,7 +112,7 @@ public class LevelSelectScreen implements
 
     @Override
     public void i() {
-        stage = GameScreen.createStage(game.getViewport(), game.getBatch());
+        stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
         stageWidth = stage.y();
         stageHeight = stage.u();
 
@@ -248,7 +248,7 @@ public class LevelSelectScreen implements
             case 1:
                 if (velocityX < -30f) {
                     ++currentPage;
-                    ActorSlider.slideBy(pageGroup,
+                    ActorSlider.slide(pageGroup,
                             -pageSpacing);
                 }
                 break;
@@ -256,28 +256,28 @@ public class LevelSelectScreen implements
             case 2:
                 if (velocityX < -30f) {
                     ++currentPage;
-                    ActorSlider.slideBy(pageGroup, -pageSpacing);
+                    ActorSlider.slide(pageGroup, -pageSpacing);
                 } else if (velocityX >= -30f && velocityX > 30f) {
                     --currentPage;
-                    ActorSlider.slideBy(pageGroup,
+                    ActorSlider.slide(pageGroup,
                             pageSpacing);
                 }
                 break;
             case 3:
                 if (velocityX < -30f) {
                     ++currentPage;
-                    ActorSlider.slideBy(pageGroup,
+                    ActorSlider.slide(pageGroup,
                             -pageSpacing);
                 } else if (velocityX >= -30f && velocityX > 30f) {
                     --currentPage;
-                    ActorSlider.slideBy(pageGroup,
+                    ActorSlider.slide(pageGroup,
                             pageSpacing);
                 }
                 break;
             case 4:
                 if (velocityX > 30f) {
                     --currentPage;
-                    ActorSlider.slideBy(pageGroup,
+                    ActorSlider.slide(pageGroup,
                             pageSpacing);
                 }
                 break;
@@ -346,18 +346,18 @@ public class LevelSelectScreen implements
             // to the right moves back; anything shorter counts as a tap.
             if (swipeHistory.size() >= 1 && Double.parseDouble(swipeHistory.get(0)) - Double.parseDouble(swipeHistory.get(swipeHistory.size() - 1)) > 10 && currentPage < 4) {
                 ++currentPage;
-                ActorSlider.slideBy(pageGroup, -pageSpacing);
+                ActorSlider.slide(pageGroup, -pageSpacing);
             } else if (swipeHistory.size() >= 1 && Double.parseDouble(swipeHistory.get(0)) - Double.parseDouble(swipeHistory.get(swipeHistory.size() - 1)) < -10 && currentPage > 1) {
                 --currentPage;
-                ActorSlider.slideBy(pageGroup, pageSpacing);
+                ActorSlider.slide(pageGroup, pageSpacing);
             } else {
                 // A tap selects the theme of this page and saves the page in view, so returning to
                 // this screen opens the same page.
-                GameConfig.theme = levelIndex;
+                GameConfig.zoomLevel = levelIndex;
                 prefs.b("themeCurrentPage", currentPage);
                 prefs.b("leverCurrentPage", 1);
                 prefs.flush();
-                game.a(game.levelScreen);
+                game.a(game.optionsScreen);
             }
         }
     }

@@ -34,14 +34,14 @@ public class LoadingScreen implements
     int frame = 0;
     private com.badlogic.gdx.utils.Timer tasks = null;
     /**
-     * The timer is created before loadAssets runs, so it already exists when rendering or disposal
+     * The timer is created before createScreens runs, so it already exists when rendering or disposal
      * touch it.
      */
     public LoadingScreen(ScreenManager game) {
         this.game = game;
-        game.prepareLoading();
+        game.loadMusic();
         startTasks();
-        this.game.loadAssets();
+        this.game.createScreens();
     }
 
 
@@ -53,7 +53,7 @@ public class LoadingScreen implements
         stage.q();
         // pending stops the hand-off from running twice, because render keeps being called after
         // the screen switch.
-        if (pending && game.isLoaded()) {
+        if (pending && game.isAssetsLoaded()) {
             if (ready) {
                 // The timer is stopped before the switch so the repeating task no longer fires
                 // once this screen has been left.
@@ -102,7 +102,7 @@ public class LoadingScreen implements
 
     @Override
     public void i() {
-        stage = GameScreen.createStage(game.getViewport(), game.getBatch());
+        stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
         stageWidth = stage.y();
         stageHeight = stage.u();
 

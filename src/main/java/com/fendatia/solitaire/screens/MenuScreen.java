@@ -80,7 +80,7 @@ public class MenuScreen implements p {
         AnalyticsHub.trackEventVarargs("MenuScreen", "show");
         // prefs is reloaded from "config" on every i() call.
         prefs = g_2.a.a("config");
-        stage = StageFactory.createStage(game.getHost(), game.getSpriteBatch());
+        stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
 
         screenWidth = stage.y();
         screenHeight = stage.u();
@@ -146,7 +146,7 @@ public class MenuScreen implements p {
         stage.a(helpButton);
 
         helpButton.b(new OpenHelpListener(this));
-        SoundPlayer.playSound(0);
+        SoundPlayer.play(0);
 
         backRegion = atlas.b("back");
         backButton = new j(backRegion);

@@ -2,7 +2,7 @@ package com.fendatia.solitaire.screens;
 
 import c.a.a.h.a.f_2;
 import c.a.a.h.a.h;
-import com.fendatia.solitaire.sound.SoundPlayer;
+import com.fendatia.solitaire.util.SoundPlayer;
 
 class MusicOnListener
     extends h

@@ -18,7 +18,7 @@ class NextLevelListener extends h {
         SoundPlayer.play(1);
         AnalyticsHub.trackEventVarargs("GameActivity", "nextClicked");
         // Logged before the level values change, so the key reports the level just finished.
-        AnalyticsHub.trackEvent("level_up", "level", this.gameScreen.getLevelKey());
+        AnalyticsHub.trackEventVarargs("level_up", "level", this.gameScreen.getLevelKey());
         GameConfig.paused = false;
         // Advance to the next level; after level 50 move on to the next group, wrapping after group 4
         if (GameConfig.zoomLevel == 4 && GameConfig.difficultyLevel == 50) {
@@ -47,7 +47,7 @@ class NextLevelListener extends h {
         this.gameScreen.stage.w().c(this.gameScreen.dialog);
         this.gameScreen.stage.w().c(this.gameScreen.maskImage);
         this.gameScreen.dialog = null;
-        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.playScreen);
+        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.gameScreen);
         return super.a(event, x, y, pointer, button);
     }
 }

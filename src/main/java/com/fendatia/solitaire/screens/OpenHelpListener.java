@@ -1,6 +1,6 @@
 package com.fendatia.solitaire.screens;
 
-import com.fendatia.solitaire.utils.SoundPlayer;
+import com.fendatia.solitaire.util.SoundPlayer;
 
 /**
  * Plays the click sound and switches to the pause screen.
@@ -14,7 +14,7 @@ class OpenHelpListener extends c.a.a.h.a.h{
     @Override
     public boolean a(c.a.a.h.a.f_2 event, float x, float y, int pointer, int button) {
         SoundPlayer.play(1);
-        menu.game.setHost(menu.game.pauseScreen);
+        menu.game.a(menu.game.pauseScreen);
         return super.a(event, x, y, pointer, button);
     }
 }

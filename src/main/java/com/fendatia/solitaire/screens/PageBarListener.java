@@ -22,7 +22,7 @@ class PageBarListener extends InputListener {
         // page 3 gives diff = -2 * pageSpacing.
         float diff = (screen.currentPage - pageIndex) * screen.pageSpacing;
         screen.currentPage = pageIndex;
-        ActorSlider.slideBy(screen.pageGroup, diff);
+        ActorSlider.slide(screen.pageGroup, diff);
         return super.a(event, x, y, pointer, button);
     }
 }

@@ -1,6 +1,6 @@
 package com.fendatia.solitaire.screens;
 
-import com.fendatia.solitaire.utils.ActorSlider;
+import com.fendatia.solitaire.util.ActorSlider;
 
 /**
  * Moves the level grid one page back by sliding the group right one stage width.

@@ -11,7 +11,7 @@ class PrivacyPolicyListener extends c.a.a.h.a.h{
     }
     @Override
     public boolean a(c.a.a.h.a.f_2 event, float x, float y, int pointer, int button) {
-        menu.platform.b("http://tile-game.example/privacy_policy.html");
+        menu.app.b("http://tile-game.example/privacy_policy.html");
 
         // Returns false, unlike the other listeners, without calling the superclass.
         return false;

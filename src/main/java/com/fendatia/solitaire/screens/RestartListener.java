@@ -21,7 +21,7 @@ class RestartListener extends h {
         this.gameScreen.stage.w().c(this.gameScreen.maskImage);
         this.gameScreen.dialog = null;
         // The dialog field is cleared before the play screen is set.
-        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.playScreen);
+        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.gameScreen);
         return super.a(event, x, y, pointer, button);
     }
 }

@@ -27,7 +27,7 @@ class RetryListener2 extends h {
         this.gameScreen.stage.w().c(this.gameScreen.dialog);
         this.gameScreen.stage.w().c(this.gameScreen.maskImage);
         this.gameScreen.dialog = null;
-        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.playScreen);
+        this.gameScreen.solitaire.setScreen(this.gameScreen.solitaire.gameScreen);
         return super.a(event, x, y, pointer, button);
     }
 }

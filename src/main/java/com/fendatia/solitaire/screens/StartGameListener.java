@@ -1,6 +1,6 @@
 package com.fendatia.solitaire.screens;
 
-import com.fendatia.solitaire.utils.SoundPlayer;
+import com.fendatia.solitaire.util.SoundPlayer;
 
 /**
  * Resets the stored page to 1 and goes to the end screen.
@@ -14,9 +14,9 @@ class StartGameListener extends c.a.a.h.a.h{
     public boolean a(c.a.a.h.a.f_2 event, float x, float y, int pointer, int button) {
         SoundPlayer.play(1);
         // Key "themeCurrentPage" differs from the "leverCurrentPage" key the level screen reads.
-        menu.preferences.b("themeCurrentPage", 1);
-        menu.preferences.flush();
-        menu.game.setHost(menu.game.endScreen);
+        menu.prefs.b("themeCurrentPage", 1);
+        menu.prefs.flush();
+        menu.game.a(menu.game.endScreen);
         return super.a(event, x, y, pointer, button);
     }
 }

@@ -55,7 +55,7 @@ public class StartScreen implements
         // a one-second rhythm even when frames vary.
         elapsed += Gdx.b.c();		// Get time passed
         if (elapsed > 1.0f) {
-            ActorSlider.pulse(touchImage);
+            ActorSlider.blink(touchImage);
             elapsed -= 1.0f;
         }
 
@@ -92,19 +92,19 @@ public class StartScreen implements
 
     @Override
     public void i() {
-        stage = GameScreen.createStage(game.getViewport(), game.getBatch());
+        stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
         stageWidth = stage.y();
         stageHeight = stage.u();
 
         Gdx.d.a(stage);
         //按主题切换背景
-        if (GameConfig.theme == 1){
+        if (GameConfig.zoomLevel == 1){
             backgroundRegion = atlas.b("bg1");
-        }else if (GameConfig.theme == 2){
+        }else if (GameConfig.zoomLevel == 2){
             backgroundRegion = atlas.b("bg2");
-        }else if (GameConfig.theme == 3){
+        }else if (GameConfig.zoomLevel == 3){
             backgroundRegion = atlas.b("bg3");
-        }else if (GameConfig.theme == 4){
+        }else if (GameConfig.zoomLevel == 4){
             backgroundRegion = atlas.b("bg4");
         }
         backgroundImage = new Image(backgroundRegion);
@@ -117,7 +117,7 @@ public class StartScreen implements
         levelFont = new BitmapFont(Gdx.e.a("font/level.fnt"), Gdx.e.a("font/level.png"), false);
         levelLabelStyle = new Label.LabelStyle(levelFont, levelFont.l());
         // The label text reads like LEVEL:2-15, for theme 2 and level 15.
-        levelLabel = new Label("LEVEL:" + GameConfig.theme + "-" + GameConfig.level, levelLabelStyle);
+        levelLabel = new Label("LEVEL:" + GameConfig.zoomLevel + "-" + GameConfig.difficultyLevel, levelLabelStyle);
         levelLabel.b((stageWidth - levelLabel.A()) / 2,
                 ((stageHeight - levelLabel.o()) / 2) + 220);
         stage.a(levelLabel);
@@ -126,7 +126,7 @@ public class StartScreen implements
         prefs = Gdx.a.a("config");
         // The high score key follows the theme-level-sc pattern, for example 2-15-sc, and falls
         // back to 0 when absent.
-        savedScore = prefs.a(GameConfig.theme + "-" + GameConfig.level + "-sc", 0);
+        savedScore = prefs.a(GameConfig.zoomLevel + "-" + GameConfig.difficultyLevel + "-sc", 0);
         // The glyph set is only the letters of the label text plus digits, so any other character
         // in the score label would not render.
         scoreFont = c.b.a.a_2.e().b().a("font/ft40.ttf", 30, "Yourhigtsce:0123456789", false, false);
@@ -149,7 +149,7 @@ public class StartScreen implements
         touchImage.b((stageWidth - touchImage.A()) / 2,
                 ((stageHeight - touchImage.o()) / 2) - 200);
         stage.a(touchImage);
-        com.fendatia.solitaire.util.ActorSlider.pulse(touchImage);
+        com.fendatia.solitaire.util.ActorSlider.blink(touchImage);
         touchImage.b(new StartClickListener(this));
 
         //延迟初始化

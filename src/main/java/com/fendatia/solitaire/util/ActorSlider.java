@@ -8,6 +8,8 @@ import c.a.a.h.a.a.i;
 import c.a.a.h.a.b.j;
 import c.a.a.h.a.e_2;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 /**
  * Utility class for animating Actors on the screen
  * 
@@ -191,6 +193,19 @@ public class ActorSlider {
 		seq.a(c1);
 		seq.a(c2);
 		actor.a(seq);
+	}
+
+	/**
+	 * slide effect: moves the actor sideways by dx within 0.3s
+	 * 
+	 * @param actor
+	 * @param dx
+	 */
+	public static void slide(Actor actor, float dx) {
+		h move = new h();
+		move.d(dx);
+		move.b(0.3f);
+		actor.a(move);
 	}
 
 }

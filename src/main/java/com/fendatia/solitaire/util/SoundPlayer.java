@@ -7,8 +7,8 @@ import c.a.a.g_2;
 import c.a.a.o;
 
 /**
- * Static state shared by the whole game. setAssets and loadConfig must both run before playSound,
- * because playSound uses assets and prefs without null checks.
+ * Static state shared by the whole game. setAssets and loadSounds must both run before play,
+ * because play uses assets and prefs without null checks.
  */
 public class SoundPlayer {
 
@@ -20,7 +20,7 @@ public class SoundPlayer {
     /**
      * load config from the preference file
      */
-    public static void loadConfig() {
+    public static void loadSounds() {
         prefs = g_2.a.a("config");
     }
 
@@ -29,7 +29,7 @@ public class SoundPlayer {
      *
      * @param index of sound
      */
-    public static void playSound(int index) {
+    public static void play(int index) {
         // Every file is looked up as "musics/<name>." plus this value, so each sound must exist in
         // the assets under that extension.
         String audioFormat = c.b.a.a_2.e().c();
@@ -118,9 +118,9 @@ public class SoundPlayer {
 
     /**
      * Sounds are handled first and assets last. assets is set to null afterwards, so setAssets
-     * must be called again before any later playSound.
+     * must be called again before any later play.
      */
-    public static void releaseAll() {
+    public static void release() {
         if (bgMusic != null && bgMusic.isPlaying()) {
             bgMusic.pause();
             bgMusic.stop();
@@ -163,7 +163,7 @@ public class SoundPlayer {
      * Only index 0 is handled. Any exception from the pause is printed and swallowed, so callers
      * never see it.
      */
-    public static void pauseBackground(int index) {
+    public static void stop(int index) {
         switch (index) {
             case 0:
                 try {
@@ -176,6 +176,17 @@ public class SoundPlayer {
                     ex.printStackTrace();
                 }
                 break;
+        }
+    }
+
+    /**
+     * set the background music's volume
+     *
+     * @param volume 0 (silent) to 1
+     */
+    public static void setVolume(float volume) {
+        if (bgMusic != null) {
+            bgMusic.setVolume(volume);
         }
     }
 }

@@ -18,7 +18,7 @@ public class TileFactory {
 	 * @param atlas
 	 * @return array of Tile actors
 	 */
-	public static j[] createTiles(int[] tiles, r atlas) {
+	public static j[] createTiles(int[] tiles, com.badlogic.gdx.graphics.g2d.TextureAtlas atlas) {
 		// Output has the same length and order as the input, with one new j per entry. Duplicate
 		// indices give separate j instances.
 		j[] actors = new j[tiles.length];

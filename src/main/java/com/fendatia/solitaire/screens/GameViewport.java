@@ -5,5 +5,5 @@ import com.badlogic.gdx.utils.c.a_2;
 /**
  * Empty subclass that adds no behaviour to its base type.
  */
-final class NoOpClickListener extends a_2 {
+final class GameViewport extends a_2 {
 }

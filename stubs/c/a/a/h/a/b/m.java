@@ -1,0 +1,54 @@
+// Stand-in for the engine's Label: an actor showing text, sized by its font (sum of advances by line height); draws nothing.
+package c.a.a.h.a.b;
+
+import c.a.a.e.b_2;
+
+import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class m extends Actor {
+    /** LabelStyle */
+    public static class a_2 {
+        public final d_2 font;
+        public final b_2 fontColor;
+
+        public a_2(d_2 font, b_2 fontColor) {
+            this.font = font;
+            this.fontColor = fontColor == null ? null : new b_2(fontColor);
+        }
+    }
+
+    private final a_2 style;
+    private String text;
+
+    public m(CharSequence text, a_2 style) {
+        this.style = style;
+        if (style.fontColor != null) {
+            a(style.fontColor);
+        }
+        a(text);
+    }
+
+    /** Sets the text; the size follows it. */
+    public void a(CharSequence text) {
+        this.text = text.toString();
+        float width = 0;
+        for (char c : this.text.toCharArray()) {
+            width += style.font.getAdvance(c);
+        }
+        d(width, style.font.getLineHeight());
+    }
+
+    /** Shows this number. */
+    public void d(int number) {
+        a(Integer.toString(number));
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public a_2 getStyle() {
+        return style;
+    }
+}

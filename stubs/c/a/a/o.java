@@ -1,0 +1,40 @@
+// Stand-in for the engine's Preferences, backed by Android SharedPreferences: puts wait in an editor until flush().
+package c.a.a;
+
+import android.content.SharedPreferences;
+
+public class o {
+    private final SharedPreferences preferences;
+    private final SharedPreferences.Editor editor;
+
+    public o(SharedPreferences preferences) {
+        this.preferences = preferences;
+        this.editor = preferences.edit();
+    }
+
+    /** getInteger */
+    public int a(String key, int defaultValue) {
+        return preferences.getInt(key, defaultValue);
+    }
+
+    /** putInteger */
+    public void b(String key, int value) {
+        editor.putInt(key, value);
+    }
+
+    public void putInteger(String key, int value) {
+        editor.putInt(key, value);
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return preferences.getBoolean(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        editor.putBoolean(key, value);
+    }
+
+    public void flush() {
+        editor.commit();
+    }
+}

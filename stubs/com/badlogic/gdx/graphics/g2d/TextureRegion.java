@@ -1,0 +1,48 @@
+// Stand-in for the engine's TextureRegion: a rectangle of a texture.
+package com.badlogic.gdx.graphics.g2d;
+
+public class TextureRegion {
+    private final c.a.a.e.p texture;
+    private final int x;
+    private final int y;
+    private final int width;
+    private final int height;
+
+    /** The region at 0,0 of this size. */
+    public TextureRegion(c.a.a.e.p texture, int width, int height) {
+        this(texture, 0, 0, width, height);
+    }
+
+    public TextureRegion(c.a.a.e.p texture, int x, int y, int width, int height) {
+        this.texture = texture;
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+    }
+
+    public TextureRegion(TextureRegion region) {
+        this(region.texture, region.x, region.y, region.width, region.height);
+    }
+
+    /** The texture. */
+    public c.a.a.e.p e() {
+        return texture;
+    }
+
+    public int getRegionX() {
+        return x;
+    }
+
+    public int getRegionY() {
+        return y;
+    }
+
+    public int getRegionWidth() {
+        return width;
+    }
+
+    public int getRegionHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,103 @@
+// Stand-in for the engine's Timer: tasks run as frame time passes; the Android backend advances all timers each frame.
+package com.badlogic.gdx.utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V {
+    /** Task */
+    public abstract static class a_2 implements Runnable {
+        @Override
+        public abstract void run();
+    }
+
+    private static final class Scheduled {
+        final a_2 task;
+        final float interval;
+        float wait;
+
+        Scheduled(a_2 task, float delay, float interval) {
+            this.task = task;
+            this.wait = delay;
+            this.interval = interval;
+        }
+    }
+
+    /** Timers that have tasks. */
+    private static final List<V> timers = new ArrayList<>();
+
+    private final List<Scheduled> tasks = new ArrayList<>();
+    private boolean running = true;
+
+    /** Runs the task once after the delay. */
+    public void scheduleTask(a_2 task, float delay) {
+        scheduleTask(task, delay, 0);
+    }
+
+    /** Runs the task after the delay, then every interval (0: once). */
+    public void scheduleTask(a_2 task, float delay, float interval) {
+        tasks.add(new Scheduled(task, delay, interval));
+        if (!timers.contains(this)) {
+            timers.add(this);
+        }
+    }
+
+    public void a(a_2 task, float delay, float interval) {
+        scheduleTask(task, delay, interval);
+    }
+
+    /** start */
+    public void c() {
+        running = true;
+    }
+
+    /** stop: time stands still for this timer */
+    public void d() {
+        running = false;
+    }
+
+    /** clear: drops all tasks */
+    public void a() {
+        tasks.clear();
+    }
+
+    public boolean isRunning() {
+        return running;
+    }
+
+    public int getTaskCount() {
+        return tasks.size();
+    }
+
+    private void advance(float delta) {
+        for (Scheduled scheduled : new ArrayList<>(tasks)) {
+            scheduled.wait -= delta;
+            while (running && scheduled.wait <= 0 && tasks.contains(scheduled)) {
+                if (scheduled.interval > 0) {
+                    scheduled.wait += scheduled.interval;
+                } else {
+                    tasks.remove(scheduled);
+                }
+                scheduled.task.run();
+            }
+            if (!running) {
+                return;
+            }
+        }
+    }
+
+    /** Advances every running timer by delta seconds (the backend calls it once a frame). */
+    public static void advanceAll(float delta) {
+        for (V timer : new ArrayList<>(timers)) {
+            if (timer.running) {
+                timer.advance(delta);
+            }
+        }
+        timers.removeIf(timer -> timer.tasks.isEmpty());
+    }
+
+    /** Drops every timer (the backend calls it when an app starts or ends). */
+    public static void clearAll() {
+        timers.clear();
+    }
+}
