@@ -61,14 +61,6 @@ public class V {
         tasks.clear();
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
-    public int getTaskCount() {
-        return tasks.size();
-    }
-
     private void advance(float delta) {
         for (Scheduled scheduled : new ArrayList<>(tasks)) {
             scheduled.wait -= delta;

@@ -28,10 +28,6 @@ public class g_2 {
         Log.d(TAG, "settings minimumFetchInterval=" + settings.getMinimumFetchIntervalSeconds() + "s");
     }
 
-    public n getSettings() {
-        return settings;
-    }
-
     // Reads <defaultsMap><entry><key>k</key><value>v</value></entry>...</defaultsMap>.
     public void a(int xmlResId) {
         XmlResourceParser parser = ActivityThread.currentApplication().getResources().getXml(xmlResId);

@@ -26,10 +26,6 @@ public class i<T> {
         return result;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
     public i<T> a(d_2<T> listener) {
         listener.a(this);
         return this;

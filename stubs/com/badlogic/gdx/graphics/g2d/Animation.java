@@ -6,7 +6,6 @@ public class Animation<T> {
 
     private final float frameDuration;
     private final T[] keyFrames;
-    private PlayMode playMode = PlayMode.NORMAL;
 
     @SafeVarargs
     public Animation(float frameDuration, T... keyFrames) {
@@ -14,12 +13,8 @@ public class Animation<T> {
         this.keyFrames = keyFrames;
     }
 
+    /** The looping flag given to getKeyFrame decides how frames repeat. */
     public void setPlayMode(PlayMode playMode) {
-        this.playMode = playMode;
-    }
-
-    public PlayMode getPlayMode() {
-        return playMode;
     }
 
     /** The frame shown at this time; looping starts over after the last frame, else the last frame stays. */

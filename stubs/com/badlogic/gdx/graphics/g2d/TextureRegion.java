@@ -30,14 +30,6 @@ public class TextureRegion {
         return texture;
     }
 
-    public int getRegionX() {
-        return x;
-    }
-
-    public int getRegionY() {
-        return y;
-    }
-
     public int getRegionWidth() {
         return width;
     }

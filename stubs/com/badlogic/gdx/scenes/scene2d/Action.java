@@ -8,10 +8,6 @@ public abstract class Action {
         this.actor = actor;
     }
 
-    public Actor getActor() {
-        return actor;
-    }
-
     /** Advances by delta seconds; true once done. */
     public abstract boolean act(float delta);
 }

@@ -11,8 +11,6 @@ import java.util.List;
 @SuppressWarnings("rawtypes")
 public class Actor {
     Group parent;
-    /** Set on a stage's root only. */
-    Stage stage;
     private float x;
     private float y;
     private float width;
@@ -142,10 +140,6 @@ public class Actor {
         actions.add(action);
     }
 
-    public List<Action> getActions() {
-        return actions;
-    }
-
     /** Removes this actor from its parent. */
     public boolean i() {
         return parent != null && parent.c(this);
@@ -153,14 +147,6 @@ public class Actor {
 
     public Group getParent() {
         return parent;
-    }
-
-    public Stage getStage() {
-        Actor top = this;
-        while (top.parent != null) {
-            top = top.parent;
-        }
-        return top.stage;
     }
 
     /** Advances this actor's actions by delta seconds, dropping those that are done. */

@@ -26,7 +26,6 @@ public class Stage implements InputProcessor {
 
     public Stage(a_2 viewport, p batch) {
         this.viewport = viewport;
-        ((Actor) root).stage = this;
     }
 
     /** Adds an actor to the root. */
@@ -61,10 +60,6 @@ public class Stage implements InputProcessor {
     /** world height */
     public float u() {
         return viewport.getWorldHeight();
-    }
-
-    public a_2 getViewport() {
-        return viewport;
     }
 
     /** Screen pixels (y down) to world coordinates (y up), stretching the screen over the world. */

@@ -1,4 +1,4 @@
-// Stand-in for a Firebase Performance trace: keeps its start and stop times and logs them; nothing is sent.
+// Stand-in for a Firebase Performance trace: keeps its start time and logs its start and stop; nothing is sent.
 package com.google.firebase.perf.metrics;
 
 import android.os.SystemClock;
@@ -9,7 +9,6 @@ public class Trace {
 
     private final String name;
     private long startMillis = -1;
-    private long stopMillis = -1;
 
     public Trace(String name) {
         this.name = name;
@@ -21,27 +20,6 @@ public class Trace {
     }
 
     public void stop() {
-        stopMillis = SystemClock.elapsedRealtime();
-        Log.d(TAG, "trace " + name + " stopped after " + (stopMillis - startMillis) + " ms");
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public boolean isStarted() {
-        return startMillis >= 0;
-    }
-
-    public boolean isStopped() {
-        return stopMillis >= 0;
-    }
-
-    public long getStartMillis() {
-        return startMillis;
-    }
-
-    public long getStopMillis() {
-        return stopMillis;
+        Log.d(TAG, "trace " + name + " stopped after " + (SystemClock.elapsedRealtime() - startMillis) + " ms");
     }
 }

@@ -20,16 +20,10 @@ public class X extends Group {
         }
     }
 
-    private final String title;
     private final a_2 style;
 
     public X(String title, a_2 style) {
-        this.title = title;
         this.style = style;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public a_2 getStyle() {

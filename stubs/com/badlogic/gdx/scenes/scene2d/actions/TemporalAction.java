@@ -14,10 +14,6 @@ public abstract class TemporalAction extends Action {
         this.duration = duration;
     }
 
-    public float getDuration() {
-        return duration;
-    }
-
     @Override
     public boolean act(float delta) {
         if (done) {

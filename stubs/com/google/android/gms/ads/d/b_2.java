@@ -1,8 +1,5 @@
-// Stand-in for the AdMob initialization status: always ready.
+// Stand-in for the AdMob initialization status; the game asks nothing of it.
 package com.google.android.gms.ads.d;
 
 public class b_2 {
-    public boolean isReady() {
-        return true;
-    }
 }
