@@ -247,6 +247,16 @@ public class GamePlayTest {
     @Test
     public void reshufflePulsesWithoutMovesAndDealsAgainThreeTimes() {
         open(1, 1, ROW);
+        for (String shipped : GameConfig.overrides.values()) { // no deal frees a lone four-high stack
+            int n = (int) Math.sqrt(shipped.length() / 4), cells = n * n;
+            for (int cell = 0; cell < cells; cell++) {
+                int high = 0;
+                for (int layer = 0; layer < 4; layer++) {
+                    high += shipped.charAt(cell + layer * cells) == '0' ? 0 : 1;
+                }
+                assertTrue(high < 4);
+            }
+        }
         for (int retries = 0; name(tiles().get(0)).equals(name(tiles().get(7))); retries++) {
             assertTrue(retries < 30);
             host.tapActor("pausebt");
