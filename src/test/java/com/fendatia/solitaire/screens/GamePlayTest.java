@@ -246,7 +246,7 @@ public class GamePlayTest {
 
     @Test
     public void reshufflePulsesWithoutMovesAndDealsAgainThreeTimes() {
-        open(1, 1, ROW);
+        host = new GameHost();
         for (String shipped : GameConfig.overrides.values()) { // no deal frees a lone four-high stack
             int n = (int) Math.sqrt(shipped.length() / 4), cells = n * n;
             for (int cell = 0; cell < cells; cell++) {
@@ -257,6 +257,7 @@ public class GamePlayTest {
                 assertTrue(high < 4);
             }
         }
+        open(1, 1, ROW);
         for (int retries = 0; name(tiles().get(0)).equals(name(tiles().get(7))); retries++) {
             assertTrue(retries < 30);
             host.tapActor("pausebt");
