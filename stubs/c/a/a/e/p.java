@@ -18,6 +18,10 @@ public class p {
     public p() {
     }
 
+    /** dispose: nothing is held without a renderer */
+    public void e() {
+    }
+
     /** setFilter: filtering matters only to a renderer */
     public void a(a_2 minFilter, a_2 magFilter) {
     }

@@ -9,6 +9,8 @@ import java.util.Map;
 
 class CrashHandler implements Thread.UncaughtExceptionHandler {
     final GameApplication application;
+    // the handler in place before this one, which ends the process
+    final Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 
     CrashHandler(GameApplication application) {
         this.application = application;
@@ -30,5 +32,8 @@ class CrashHandler implements Thread.UncaughtExceptionHandler {
         }
 
         AnalyticsHub.trackEventWithParams("UncaughtException", logMessages);
+        if (previous != null) {
+            previous.uncaughtException(t, ex);
+        }
     }
 }

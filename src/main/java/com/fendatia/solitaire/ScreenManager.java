@@ -103,6 +103,7 @@ public class ScreenManager extends c.a.a.f_2 {
         optionsScreen.disposeStage();
         resultScreen.b();
         gameScreen.b();
+        dialogScreen.b();
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.fendatia.solitaire.analytics.AnalyticsHub;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -39,7 +40,10 @@ public class ServicesTest {
     }
 
     @Test
-    public void uncaughtExceptionIsReportedWithItsStack() throws Exception {
+    public void uncaughtExceptionIsReportedWithItsStackThenPassedOn() throws Exception {
+        List<Throwable> passedOn = new java.util.ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, ex) -> passedOn.add(ex)); // the platform's, which ends the process
+        RuntimeEnvironment.getApplication().onCreate();
         RuntimeException boom = new RuntimeException("boom");
         boom.setStackTrace(new StackTraceElement[] {
                 new StackTraceElement("A", "b", "A.java", 1), new StackTraceElement("C", "d", "C.java", 2)});
@@ -51,6 +55,7 @@ public class ServicesTest {
         String report = "event UncaughtException {message=boom, stack 0=A.b(A.java:1), stack 1=C.d(C.java:2)}";
         assertTrue(logs("Adjust").contains(report));
         assertTrue(logs("FirebaseAnalytics").contains(report));
+        assertEquals(List.of(boom), passedOn);
     }
 
     @Test

@@ -54,6 +54,11 @@ public class d_2 {
         region = new TextureRegion(new c.a.a.e.p(), 1, 1);
     }
 
+    /** dispose: the page texture's */
+    public void e() {
+        region.e().e();
+    }
+
     /** The colour. */
     public c.a.a.e.b_2 l() {
         return color;

@@ -1432,6 +1432,7 @@ public class TileBoard {
 		selecting = false;  // remove current tile selection
 		
 		ArrayList<Integer> tileIdList = new ArrayList<Integer>();
+		int freeCells = 0;  // cells whose tile is free, whatever value it is dealt
 		
 	    for(int layer = 0; layer < tileIds.length; layer++) {
 			for(int row = 0; row < tileIds[layer].length; row++) {
@@ -1439,6 +1440,7 @@ public class TileBoard {
 			    	if(tileIds[layer][row][col] != 0) {  /* tile exists */
 			    		
 			    		tileIdList.add(tileIds[layer][row][col]);
+			    		if (isFree(layer, row, col, 2)) freeCells++;
 			    		// Only the last clickListener assigned is passed here, so each tile's own
 			    		// listener object is not the one given. The tiles are then taken off the
 			    		// stage.
@@ -1451,7 +1453,8 @@ public class TileBoard {
 	    }
 	    
 	    // With more than two tiles left, the shuffle is repeated until findHint reports a free
-	    // pair. Fresh tile actors are created on each attempt.
+	    // pair, or dealt once when fewer than two cells can be free and no deal can give a move.
+	    // Fresh tile actors are created on each attempt.
 	    if (tileIdList.size() > 2) {	// reshuffle until a move is possible
 	    	
 			boolean loop = true;
@@ -1478,7 +1481,7 @@ public class TileBoard {
 			    }
 	
 			    boolean hasHint = findHint();
-				if (hasHint == false)
+				if (hasHint == false && freeCells > 1)
 					continue;
 				else {
 					for(int layer = 0; layer < tileIds.length; layer++) {

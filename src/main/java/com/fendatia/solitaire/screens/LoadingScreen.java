@@ -98,6 +98,11 @@ public class LoadingScreen implements
         if (tasks != null) {
             tasks.a();
         }
+
+        if (bgTexture != null) {
+            bgTexture.e();
+            loadingTexture.e();
+        }
     }
 
     @Override

@@ -31,6 +31,7 @@ public class MenuScreen implements p {
     private float playWidth, playHeight, playY;
     private float moreY, privacyY;
     private m privacyButton;
+    private com.badlogic.gdx.graphics.g2d.d_2 font;
     o prefs;
 
     public MenuScreen(c.b.a.d_2 app, r atlas, ScreenManager game) {
@@ -80,6 +81,7 @@ public class MenuScreen implements p {
         AnalyticsHub.trackEventVarargs("MenuScreen", "show");
         // prefs is reloaded from "config" on every i() call.
         prefs = g_2.a.a("config");
+        if (stage != null) stage.e();
         stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
 
         screenWidth = stage.y();
@@ -122,7 +124,8 @@ public class MenuScreen implements p {
         moreY = playY - moreButton.o() - 30f;
         moreButton.b(screenWidth - moreButton.A() - 30f, moreY);
 
-        com.badlogic.gdx.graphics.g2d.d_2 font = new com.badlogic.gdx.graphics.g2d.d_2();
+        if (font != null) font.e();
+        font = new com.badlogic.gdx.graphics.g2d.d_2();
         font.a(c.a.a.e.b_2.b);
         m.a_2 buttonStyle = new m.a_2(
                 font, font.l());

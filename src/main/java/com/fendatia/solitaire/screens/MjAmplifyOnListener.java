@@ -2,6 +2,7 @@ package com.fendatia.solitaire.screens;
 
 import c.a.a.h.a.f_2;
 import c.a.a.h.a.h;
+import com.fendatia.solitaire.util.SoundPlayer;
 
 class MjAmplifyOnListener
     extends h
@@ -14,6 +15,8 @@ class MjAmplifyOnListener
 
     @Override
     public boolean a(f_2 event, float x, float y, int pointer, int button) {
+        SoundPlayer.play(1);
+
         this.settings.onButtons[2].b(true);
         this.settings.offButtons[2].b(false);
 

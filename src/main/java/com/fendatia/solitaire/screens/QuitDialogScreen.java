@@ -53,7 +53,8 @@ public class QuitDialogScreen
 
     @Override
     public void i() {
-        // A fresh stage on every show; the previous one is not disposed here.
+        // A fresh stage on every show; the previous one is disposed first.
+        if (this.stage != null) this.stage.e();
         this.stage = GameScreen.createStage(this.game.getHost(), this.game.getSpriteBatch());
         this.stageWidth = this.stage.y();
         this.stageHeight = this.stage.u();
@@ -108,4 +109,9 @@ public class QuitDialogScreen
 
     @Override
     public void d() {}
+
+    @Override
+    public void b() {
+        if (this.stage != null) this.stage.e();
+    }
 }

@@ -114,6 +114,10 @@ public class StartScreen implements
         stage.a(backgroundImage);
         backgroundImage.b(new BackgroundClickListener(this));
         //关卡
+        if (levelFont != null) {
+            levelFont.e();
+            scoreFont.e();
+        }
         levelFont = new BitmapFont(Gdx.e.a("font/level.fnt"), Gdx.e.a("font/level.png"), false);
         levelLabelStyle = new Label.LabelStyle(levelFont, levelFont.l());
         // The label text reads like LEVEL:2-15, for theme 2 and level 15.

@@ -35,6 +35,8 @@ public class GamePlayTest {
     private static final String STACK2 = layout(7, 0, 3, 3, 1, 3, 3);
     /** A single tile and a stack of three. */
     private static final String STACK3 = layout(7, 0, 3, 0, 0, 3, 3, 1, 3, 3, 2, 3, 3);
+    /** Four tiles stacked: no deal frees a second tile. */
+    private static final String STACK4 = layout(7, 0, 3, 3, 1, 3, 3, 2, 3, 3, 3, 3, 3);
     /** Eight free tiles (level 1-1's own shape). */
     private static final String FREE8 = layout(7, 0, 2, 0, 0, 2, 2, 0, 2, 4, 0, 2, 6, 0, 4, 0, 0, 4, 2, 0, 4, 4, 0, 4, 6);
 
@@ -454,6 +456,15 @@ public class GamePlayTest {
         host.waitSeconds(0.5);
         assertEquals(2, tiles().size());
         assertEquals(List.of(), dialog());
+        host.waitSeconds(4);
+        assertEquals("gameover", dialog().get(0));
+        host.tapActor("main");
+
+        open(1, 1, STACK4);
+        for (int i = 0; i < 3; i++) {
+            host.tapActor("reset"); // each deal ends though none gives a move
+        }
+        assertEquals(4, tiles().size());
         host.waitSeconds(4);
         assertEquals("gameover", dialog().get(0));
     }
