@@ -54,7 +54,7 @@ public class QuitDialogScreen
     @Override
     public void i() {
         // A fresh stage on every show; the previous one is disposed first.
-        if (this.stage != null) this.stage.e();
+        b();
         this.stage = GameScreen.createStage(this.game.getHost(), this.game.getSpriteBatch());
         this.stageWidth = this.stage.y();
         this.stageHeight = this.stage.u();

@@ -81,7 +81,7 @@ public class SettingsScreen
 
     @Override
     public void i() {
-        if (this.stage != null) this.stage.e();
+        b();
         this
             .stage = GameScreen.createStage(this.game.getHost(), this.game.getSpriteBatch());
         this.stageWidth = this.stage.y();
