@@ -79,7 +79,7 @@ public class GameActivity extends c.a.a.c.a.b_2
     private void showExitDialog() {
         quitPending = true;
 
-        screenManager.a(screenManager.dialogScreen);
+        screenManager.a(screenManager.quitDialogScreen);
     }
 
 
@@ -119,23 +119,23 @@ public class GameActivity extends c.a.a.c.a.b_2
             }
             else
             {
-                screenManager.updateGame();
+                screenManager.pauseGame();
             }
         }
         else if(screenManager.isMenuScreenActive())
         {
             handleExit();
         }
-        else if(screenManager.isInfoScreenActive() || screenManager.isPauseScreenActive() || screenManager.isEndScreenActive())
+        else if(screenManager.isSettingsScreenActive() || screenManager.isHelpScreenActive() || screenManager.isLevelSelectScreenActive())
         {
             screenManager.a(screenManager.menuScreen);
         }
-        else if(screenManager.isOptionsScreenActive())
+        else if(screenManager.isLevelGridScreenActive())
         {
-            screenManager.a(screenManager.endScreen);
-        }else if(screenManager.isResultScreenActive())
+            screenManager.a(screenManager.levelSelectScreen);
+        }else if(screenManager.isStartScreenActive())
         {
-            screenManager.a(screenManager.optionsScreen);
+            screenManager.a(screenManager.levelGridScreen);
         }else
         {
             super.onBackPressed();

@@ -24,14 +24,14 @@ public class ScreenManager extends c.a.a.f_2 {
 
 
     public MenuScreen menuScreen;
-    public SettingsScreen infoScreen;
-    public HelpScreen pauseScreen;
-    public GameScreen2 optionsScreen;
-    public StartScreen resultScreen;
+    public SettingsScreen settingsScreen;
+    public HelpScreen helpScreen;
+    public GameScreen2 levelGridScreen;
+    public StartScreen startScreen;
     private LoadingScreen splashScreen;
     public GameScreen gameScreen;
-    public LevelSelectScreen endScreen;
-    public QuitDialogScreen dialogScreen;
+    public LevelSelectScreen levelSelectScreen;
+    public QuitDialogScreen quitDialogScreen;
     private c.b.a.d_2 host;
 
 
@@ -48,12 +48,12 @@ public class ScreenManager extends c.a.a.f_2 {
 
     public void createScreens() {
         // level layouts, one line for each group of keys: "KEY KEY ...=LAYOUT"
-        GameConfig.overrides = new HashMap<>();
+        GameConfig.levelLayouts = new HashMap<>();
         for (String line : g_2.e.a("levels.txt").readString().split("\n")) {
             String[] parts = line.split("=");
             if (parts.length == 2) {
                 for (String key : parts[0].trim().split(" ")) {
-                    GameConfig.overrides.put(key, parts[1]);
+                    GameConfig.levelLayouts.put(key, parts[1]);
                 }
             }
         }
@@ -61,17 +61,17 @@ public class ScreenManager extends c.a.a.f_2 {
         atlas = new r(g_2.e.a("mj.pack"));
 
         menuScreen = new MenuScreen(host, atlas, this);
-        infoScreen = new SettingsScreen(atlas, this);
-        pauseScreen = new HelpScreen(atlas, this);
-        endScreen = new LevelSelectScreen(atlas, this);
-        optionsScreen = new GameScreen2(atlas, this);
-        resultScreen = new StartScreen(atlas, this);
+        settingsScreen = new SettingsScreen(atlas, this);
+        helpScreen = new HelpScreen(atlas, this);
+        levelSelectScreen = new LevelSelectScreen(atlas, this);
+        levelGridScreen = new GameScreen2(atlas, this);
+        startScreen = new StartScreen(atlas, this);
         gameScreen = new GameScreen(host, atlas, this);
 
-        dialogScreen = new QuitDialogScreen(host, atlas, this);
+        quitDialogScreen = new QuitDialogScreen(host, atlas, this);
     }
 
-    public void updateGame() {
+    public void pauseGame() {
         if (gameScreen != null) {
             gameScreen.pauseGame();
         }
@@ -97,13 +97,13 @@ public class ScreenManager extends c.a.a.f_2 {
 
         splashScreen.b();
         menuScreen.b();
-        infoScreen.b();
-        pauseScreen.b();
-        endScreen.e();
-        optionsScreen.disposeStage();
-        resultScreen.b();
+        settingsScreen.b();
+        helpScreen.b();
+        levelSelectScreen.e();
+        levelGridScreen.disposeStage();
+        startScreen.b();
         gameScreen.b();
-        dialogScreen.b();
+        quitDialogScreen.b();
     }
 
     @Override
@@ -124,32 +124,32 @@ public class ScreenManager extends c.a.a.f_2 {
         return a() == gameScreen;
     }
 
-    public boolean isPauseScreenActive() {
-        return a() == pauseScreen;
+    public boolean isHelpScreenActive() {
+        return a() == helpScreen;
     }
 
-    public boolean isOptionsScreenActive() {
-        return a() == optionsScreen;
+    public boolean isLevelGridScreenActive() {
+        return a() == levelGridScreen;
     }
 
     public boolean isMenuScreenActive() {
         return a() == menuScreen;
     }
 
-    public boolean isInfoScreenActive() {
-        return a() == infoScreen;
+    public boolean isSettingsScreenActive() {
+        return a() == settingsScreen;
     }
 
     public p getSpriteBatch() {
         return spriteBatch;
     }
 
-    public boolean isResultScreenActive() {
-        return a() == resultScreen;
+    public boolean isStartScreenActive() {
+        return a() == startScreen;
     }
 
-    public boolean isEndScreenActive() {
-        return a() == endScreen;
+    public boolean isLevelSelectScreenActive() {
+        return a() == levelSelectScreen;
     }
 
     public boolean isAssetsLoaded() {

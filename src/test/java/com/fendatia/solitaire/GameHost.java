@@ -37,7 +37,7 @@ public class GameHost {
     /** Application first, then the activity up to visible; then the splash loads until the menu shows. */
     public GameHost() {
         GameConfig.freezeCountdown = -1;
-        GameConfig.paused = false;
+        GameConfig.levelCleared = false;
         activity = Robolectric.buildActivity(GameActivity.class).setup().get();
         view = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         waitSeconds(3);

@@ -332,8 +332,8 @@ public class TileBoard {
 		GameConfig.score = 0;
 		firstLayout = true;
 		
-		String configKey = Integer.toString(GameConfig.zoomLevel) + Integer.toString(GameConfig.difficultyLevel);
-		char[] tileMap = GameConfig.overrides.get(configKey).trim().toCharArray();
+		String configKey = Integer.toString(GameConfig.difficulty) + Integer.toString(GameConfig.level);
+		char[] tileMap = GameConfig.levelLayouts.get(configKey).trim().toCharArray();
 		
 		// count the tiles in the tile map
 		remainingTiles = 0;  // reset count
@@ -350,7 +350,7 @@ public class TileBoard {
 			int condition = 0;
 			int value = 0;
 			
-			if (GameConfig.zoomLevel == 1) {
+			if (GameConfig.difficulty == 1) {
 				// Values run from 1 to condition inclusive, so 0 can keep meaning "no tile" in
 				// tileIds.
 				condition = 27;
@@ -365,7 +365,7 @@ public class TileBoard {
 					tileValues[rand2] = value;
 				}
 			}
-			else if (GameConfig.zoomLevel == 2) {
+			else if (GameConfig.difficulty == 2) {
 				condition = 34;
 				value = (int)(Math.random() * condition + 1);
 				for (int k=1; k <= 2; k++) {
@@ -376,7 +376,7 @@ public class TileBoard {
 					tileValues[rand2] = value;
 				}
 			}
-			else if (GameConfig.zoomLevel == 3) {
+			else if (GameConfig.difficulty == 3) {
 				condition = 42;
 				value = (int)(Math.random() * condition + 1);
 				for (int k=1; k <= 2; k++) {
@@ -387,7 +387,7 @@ public class TileBoard {
 					tileValues[rand2] = value;
 				}
 			}
-			else if (GameConfig.zoomLevel == 4) {
+			else if (GameConfig.difficulty == 4) {
 				condition = 54;
 				value = (int)(Math.random() * condition + 1);
 				for (int k=1; k <= 2; k++) {
@@ -410,50 +410,50 @@ public class TileBoard {
 		// create a set of standard Mahjong tiles
 		j[] sourceTiles = TileFactory.createTiles(tileValues, atlas);
 	
-		GameConfig.offsetY = sourceTiles[0].A();
-		GameConfig.offsetX = sourceTiles[0].o(); 
+		GameConfig.tileWidth = sourceTiles[0].A();
+		GameConfig.tileHeight = sourceTiles[0].o(); 
 		
 		// tile size and layer shift depend on the grid size
 		if (rows == 7 && columns == 7) {
 			layerOffsetX = 6.0f;  // common offset
 			layerOffsetY = layerOffsetX;
 			cellWidth = (screenWidth - layerOffsetX*4 - 10) / 7.0f;
-			cellHeight = (screenHeight - GameConfig.tileScale - GameConfig.scaleFactor - layerOffsetY*4 - 30) / 7.0f;
+			cellHeight = (screenHeight - GameConfig.backButtonHeight - GameConfig.topBoardHeight - layerOffsetY*4 - 30) / 7.0f;
 		}
 		else if (rows == 8 && columns == 8) {
 			layerOffsetX = 5.0f;
 			layerOffsetY = layerOffsetX;
 			cellWidth = (screenWidth - layerOffsetX*4 - 10) / 8.0f;
-			cellHeight = (screenHeight - GameConfig.tileScale - GameConfig.scaleFactor - layerOffsetY*4 - 30) / 8.0f;
+			cellHeight = (screenHeight - GameConfig.backButtonHeight - GameConfig.topBoardHeight - layerOffsetY*4 - 30) / 8.0f;
 		}
 		else if (rows == 9 && columns == 9) {
 			layerOffsetX = 4.0f;
 			layerOffsetY = layerOffsetX;
 			cellWidth = (screenWidth - layerOffsetX*4 - 10) / 9.0f;
-			cellHeight = (screenHeight - GameConfig.tileScale - GameConfig.scaleFactor - layerOffsetY*4 - 30) / 9.0f;
+			cellHeight = (screenHeight - GameConfig.backButtonHeight - GameConfig.topBoardHeight - layerOffsetY*4 - 30) / 9.0f;
 		}
 		else {
 			layerOffsetX = 3.0f;
 			layerOffsetY = layerOffsetX;
 			cellWidth = (screenWidth - layerOffsetX*4 - 10) / 10.0f;
-			cellHeight = (screenHeight - GameConfig.tileScale - GameConfig.scaleFactor - layerOffsetY*4 - 30) / 10.0f;			
+			cellHeight = (screenHeight - GameConfig.backButtonHeight - GameConfig.topBoardHeight - layerOffsetY*4 - 30) / 10.0f;			
 		}
 		
-		// For zoom level 1 below difficulty 5, the cell size is taken from the first source tile
+		// For difficulty 1 below level 5, the cell size is taken from the first source tile
 		// and the board is centred. Every other case is anchored to the right and top edges.
-		if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel < 5) {
-			cellWidth = GameConfig.offsetY;
-			cellHeight = GameConfig.offsetX;
+		if (GameConfig.difficulty == 1 && GameConfig.level < 5) {
+			cellWidth = GameConfig.tileWidth;
+			cellHeight = GameConfig.tileHeight;
 			boardX = (screenWidth - columns * cellWidth) / 2;
-			boardY = (screenHeight + rows * cellHeight - GameConfig.scaleFactor - cellHeight - 20 - layerOffsetY*4) / 2;
+			boardY = (screenHeight + rows * cellHeight - GameConfig.topBoardHeight - cellHeight - 20 - layerOffsetY*4) / 2;
 		}
 		else {
 			boardX = screenWidth - columns * cellWidth - layerOffsetX - 5;
-			boardY = screenHeight - GameConfig.scaleFactor - cellHeight - layerOffsetY*4 - 20;
+			boardY = screenHeight - GameConfig.topBoardHeight - cellHeight - layerOffsetY*4 - 20;
 		}
 		
 		topBound = screenWidth - cellWidth - layerOffsetX - 5;
-		bottomBound = screenHeight - GameConfig.scaleFactor - (rows * cellHeight) - layerOffsetY*4 - 20;
+		bottomBound = screenHeight - GameConfig.topBoardHeight - (rows * cellHeight) - layerOffsetY*4 - 20;
 		
 	    int capacity = columns * rows;
 	    int tilesCreated = 0;
@@ -630,7 +630,7 @@ public class TileBoard {
 		// time limit in seconds
 		timeLeft = 121;
 
-		if (GameConfig.zoomLevel == 4 && GameConfig.difficultyLevel > 20)
+		if (GameConfig.difficulty == 4 && GameConfig.level > 20)
 			timeLeft = 181;
 				
 	    /* create a timer to countdown secs */
@@ -644,7 +644,7 @@ public class TileBoard {
 		// The finished flag makes sure the board-cleared pause is set only once.
 		if (remainingTiles == 0 && timeLeft > 0 && finished == false) {
 			finished = true;
-			GameConfig.paused = true;
+			GameConfig.levelCleared = true;
 			
 		}
 	}
@@ -778,12 +778,12 @@ public class TileBoard {
 
 	}
 
-	public void drawScore(m scoreLabel, float labelX, float labelY, int zoomLevel) {
+	public void drawScore(m scoreLabel, float labelX, float labelY, int difficulty) {
 		
 		// game score = complete (board cleared)
 		if (remainingTiles == 0 && bonusPending == true && timeLeft > 0) {
 			bonusPending = false;
-			score = score + 1000 * zoomLevel;
+			score = score + 1000 * difficulty;
 			
 				if (minutes == 0) {
 					score = score + seconds * 10;
@@ -874,18 +874,18 @@ public class TileBoard {
 		}
 	}
 	
-	public void pauseClock() {
+	public void startClock() {
 		if (clockTimer != null)
 			clockTimer.c();
 	}
 	
-	public void resumeClock() {
+	public void stopClock() {
 		if (clockTimer != null)
 			clockTimer.d();
 	}
 
 	public void resume() {
-		pauseClock();  // c() sets the clock running again
+		startClock();
 	}
 	
 	public void reset() {
@@ -894,7 +894,7 @@ public class TileBoard {
 	}
 	
 	public void start() {
-		pauseAnimTimer();  // c() sets the hint timer running again
+		startAnimTimer();
 	}
 
 	public int getTimeLeft() {
@@ -927,7 +927,7 @@ public class TileBoard {
 		
 		// Boards that are laid out centred keep their fixed cell size and are simply placed again
 		// each call.
-		if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel < 5) {
+		if (GameConfig.difficulty == 1 && GameConfig.level < 5) {
 
 			for(int layer = 0; layer < tiles.length; layer++) {
 				for(int row = 0; row < tiles[layer].length; row++) {
@@ -952,8 +952,8 @@ public class TileBoard {
 				&& rowBottomLimit >= cellHeight + scrollY 
 				&& colLeftLimit < cellWidth + scrollX
 				&& rowTopLimit < scrollY + cellHeight
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 			   ) 
 			{
 				
@@ -970,11 +970,11 @@ public class TileBoard {
 				else
 					scrollY = scrollY + rowBottomLimit / (rows);
 				
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 				
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				
 				if (scrollX > 0 && scrollY > 0)
 				{
@@ -993,8 +993,8 @@ public class TileBoard {
 				&& rowBottomLimit < cellHeight + scrollY 
 				&& colLeftLimit < cellWidth + scrollX
 				&& rowTopLimit >= cellHeight + scrollY
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 				&& doneFlag == false
 			   )
 			{				
@@ -1013,11 +1013,11 @@ public class TileBoard {
 						scrollY = scrollY + rowTopLimit / (rows);
 				}
 				
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 				
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				
 				if (scrollX > 0 && scrollY > 0)
 				{
@@ -1039,8 +1039,8 @@ public class TileBoard {
 				&& rowBottomLimit >= cellHeight + scrollY				
 				&& colLeftLimit >= cellWidth + scrollX
 				&& rowTopLimit < scrollY + cellHeight
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 				&& doneFlag == false
 			   )
 			{
@@ -1056,13 +1056,13 @@ public class TileBoard {
 				else
 					scrollY = scrollY + rowBottomLimit / (rows);
 				
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 							
 				if (scrollX > 0)
 				{
-					if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-						scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+					if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+						scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				}
 				
 				if (scrollX > 0 && scrollY > 0)
@@ -1083,8 +1083,8 @@ public class TileBoard {
 				&& rowBottomLimit < cellHeight + scrollY
 				&& colLeftLimit >= cellWidth + scrollX
 				&& rowTopLimit >= scrollY + cellHeight
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 				&& doneFlag == false
 			   )
 			{
@@ -1101,11 +1101,11 @@ public class TileBoard {
 				else
 					scrollY = scrollY + rowTopLimit / (rows);
 
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 
 				if (scrollX > 0 && scrollY > 0)
 				{
@@ -1126,8 +1126,8 @@ public class TileBoard {
 				&& rowBottomLimit >= cellHeight + scrollY
 				&& colLeftLimit >= cellWidth + scrollX
 				&& rowTopLimit < scrollY + cellHeight
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 				&& doneFlag == false
 			   )
 			{
@@ -1141,11 +1141,11 @@ public class TileBoard {
 				else
 					scrollY = scrollY + rowBottomLimit / (rows);
 				
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 				
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				
 				if (scrollX > 0 && scrollY > 0)
 				{
@@ -1164,8 +1164,8 @@ public class TileBoard {
 				&& rowBottomLimit >= cellHeight + scrollY
 				&& colLeftLimit < cellWidth + scrollX
 				&& rowTopLimit >= scrollY + cellHeight
-				&& cellWidth < GameConfig.offsetY * 2.0f
-				&& cellHeight < GameConfig.offsetX * 2.0f
+				&& cellWidth < GameConfig.tileWidth * 2.0f
+				&& cellHeight < GameConfig.tileHeight * 2.0f
 				&& doneFlag == false
 			   )
 			{
@@ -1179,11 +1179,11 @@ public class TileBoard {
 				else
 					scrollY = scrollY + rowBottomLimit / (rows);
 				
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 				
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				
 				if (scrollX > 0 && scrollY > 0)
 				{
@@ -1201,8 +1201,8 @@ public class TileBoard {
 				&& rowBottomLimit < cellHeight + scrollY
 				&& colLeftLimit >= cellWidth + scrollX
 				&& rowTopLimit >= cellHeight + scrollY
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 				&& doneFlag == false
 			   )
 			{
@@ -1218,11 +1218,11 @@ public class TileBoard {
 				else
 					scrollY = scrollY + rowTopLimit / (rows);
 				
-				if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-					scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+					scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 					
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				
 				if (scrollX > 0 && scrollY > 0)
 				{
@@ -1241,15 +1241,15 @@ public class TileBoard {
 				&& rowBottomLimit >= cellHeight + scrollY 
 				&& colLeftLimit >= cellWidth + scrollX
 				&& rowTopLimit >= cellHeight + scrollY
-				&& cellWidth < GameConfig.offsetY * 1.3f
-				&& cellHeight < GameConfig.offsetX * 1.3f
+				&& cellWidth < GameConfig.tileWidth * 1.3f
+				&& cellHeight < GameConfig.tileHeight * 1.3f
 				&& doneFlag == false
 			   )
 			{
 				float startScrollX = scrollX;
 				float startScrollY = scrollY;
 				
-				if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel <= 4) {
+				if (GameConfig.difficulty == 1 && GameConfig.level <= 4) {
 					// do nothing
 				}
 				else
@@ -1269,36 +1269,36 @@ public class TileBoard {
 				// In ACT9 the width is clamped to the plain tile size before the left side is
 				// grown. After a grow, startScrollX is set so that only the left-side growth moves
 				// the board.
-				if (cellWidth + scrollX > GameConfig.offsetY)
-					scrollX = GameConfig.offsetY - cellWidth;
+				if (cellWidth + scrollX > GameConfig.tileWidth)
+					scrollX = GameConfig.tileWidth - cellWidth;
 				else {
 					if (colLeftLimit > cellWidth + scrollX)
 						scrollX = (cellWidth + scrollX) / (columns) + scrollX;
 					else
 						scrollX = colLeftLimit / (columns) + scrollX;
 
-					if (cellWidth + scrollX > GameConfig.offsetY * 1.3f)
-						scrollX = (GameConfig.offsetY * 1.3f) - cellWidth;
+					if (cellWidth + scrollX > GameConfig.tileWidth * 1.3f)
+						scrollX = (GameConfig.tileWidth * 1.3f) - cellWidth;
 					
-					if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel <= 4)
+					if (GameConfig.difficulty == 1 && GameConfig.level <= 4)
 						startScrollX = scrollX;
 					else
 						startScrollX = prevScrollX;
 				}
 				
 				float prevScrollY = scrollY;
-				if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-					scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+				if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+					scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 				else {
 					if (rowTopLimit > cellHeight + scrollY)
 						scrollY = (cellHeight + scrollY) / (rows) + scrollY;
 					else
 						scrollY = (rowTopLimit / (rows) + scrollY);
 
-					if (cellHeight + scrollY > GameConfig.offsetX * 1.3f)
-						scrollY = (GameConfig.offsetX * 1.3f) - cellHeight;
+					if (cellHeight + scrollY > GameConfig.tileHeight * 1.3f)
+						scrollY = (GameConfig.tileHeight * 1.3f) - cellHeight;
 					
-					if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel <= 4)
+					if (GameConfig.difficulty == 1 && GameConfig.level <= 4)
 						startScrollY = scrollY;
 					else
 						startScrollY = prevScrollY;
@@ -1318,14 +1318,14 @@ public class TileBoard {
 					offsetX = offsetX - (scrollX - startScrollX) * (columns+1);
 					// Centred boards shift by half the added spacing once, on the first layout, so
 					// the growth is split between both sides. firstLayout is then cleared.
-					if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel <= 4 && firstLayout == true)
+					if (GameConfig.difficulty == 1 && GameConfig.level <= 4 && firstLayout == true)
 						offsetX = offsetX - (columns * startScrollX) / 2;
 				}
 
 				if (startScrollY > 0)
 				{
 					offsetY = offsetY - (scrollY - startScrollY) * (rows+1);
-					if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel <= 4 && firstLayout == true)
+					if (GameConfig.difficulty == 1 && GameConfig.level <= 4 && firstLayout == true)
 					{
 						offsetY = offsetY - (rows * startScrollY) / 2;
 						firstLayout = false;
@@ -1344,28 +1344,28 @@ public class TileBoard {
 							float scrollXThreshold;
 							float scrollYThreshold;
 							
-							if (GameConfig.zoomLevel == 1) {
-								scrollXThreshold = GameConfig.smallScale;
-								scrollYThreshold = GameConfig.smallScale2;								
+							if (GameConfig.difficulty == 1) {
+								scrollXThreshold = GameConfig.easyThresholdX;
+								scrollYThreshold = GameConfig.easyThresholdY;								
 							}
-							else if (GameConfig.zoomLevel == 2) {
-								scrollXThreshold = GameConfig.mediumScale;
-								scrollYThreshold = GameConfig.mediumScale2;								
+							else if (GameConfig.difficulty == 2) {
+								scrollXThreshold = GameConfig.mediumThresholdX;
+								scrollYThreshold = GameConfig.mediumThresholdY;								
 							}
-							else if (GameConfig.zoomLevel == 3) {
-								scrollXThreshold = GameConfig.largeScale;
-								scrollYThreshold = GameConfig.largeScale2;								
+							else if (GameConfig.difficulty == 3) {
+								scrollXThreshold = GameConfig.hardThresholdX;
+								scrollYThreshold = GameConfig.hardThresholdY;								
 							}
-							else if (GameConfig.zoomLevel == 4) {
-								scrollXThreshold = GameConfig.fadeFactor;
-								scrollYThreshold = GameConfig.smallScale3;								
+							else if (GameConfig.difficulty == 4) {
+								scrollXThreshold = GameConfig.extremeThresholdX;
+								scrollYThreshold = GameConfig.extremeThresholdY;								
 							}
 							else {
-								scrollXThreshold = GameConfig.smallScale;
-								scrollYThreshold = GameConfig.smallScale2;																				
+								scrollXThreshold = GameConfig.easyThresholdX;
+								scrollYThreshold = GameConfig.easyThresholdY;																				
 							}
 								
-							// If either spacing has not grown past its zoom-dependent threshold
+							// If either spacing has not grown past its difficulty-dependent threshold
 							// since the last save, the saved spacing is applied again. This stops
 							// small changes from nudging the tiles.
 							if (scrollX <= savedScrollX + scrollXThreshold || scrollY <= savedScrollY + scrollYThreshold) {
@@ -1414,13 +1414,13 @@ public class TileBoard {
 		}
 	}
 	
-	public void pauseAnimTimer() {
+	public void startAnimTimer() {
 		
 		if (animTimer != null)
 			animTimer.c();
 	}
 	
-	public void resumeAnimTimer() {
+	public void stopAnimTimer() {
 		
 		if (animTimer != null)
 			animTimer.d();

@@ -7,36 +7,36 @@ import java.util.HashMap;
  * with no synchronization.
  */
 public class GameConfig {
-    public static float smallScale = 1.2F;
-    public static float mediumScale = 3.0F;
-    public static float largeScale = 5.0F;
-    public static float fadeFactor = 0.9F;
+    public static float easyThresholdX = 1.2F;
+    public static float mediumThresholdX = 3.0F;
+    public static float hardThresholdX = 5.0F;
+    public static float extremeThresholdX = 0.9F;
 
-    public static float smallScale2 = 1.2F;
-    public static float mediumScale2 = 3.2F;
-    public static float largeScale2 = 5.0F;
-    public static float smallScale3 = 1.2F;
+    public static float easyThresholdY = 1.2F;
+    public static float mediumThresholdY = 3.2F;
+    public static float hardThresholdY = 5.0F;
+    public static float extremeThresholdY = 1.2F;
     /**
      * Countdown tasks only tick while this stays at -1; any other value freezes them.
      */
     public static int freezeCountdown = -1;
 
-    public static int difficultyLevel = 1;
+    public static int level = 1;
 
-    public static float offsetX = 0.0F;
-    public static float offsetY = 0.0F;
+    public static float tileHeight = 0.0F;
+    public static float tileWidth = 0.0F;
 
     public static int score = 0;
     public static boolean musicEnabled = true;
     public static boolean debugMode = false;
-    public static float tileScale = 0.0F;
-    public static float scaleFactor = 0.0F;
+    public static float backButtonHeight = 0.0F;
+    public static float topBoardHeight = 0.0F;
 
-    public static boolean paused = false;
-    public static HashMap<String, String> overrides = null;
+    public static boolean levelCleared = false;
+    public static HashMap<String, String> levelLayouts = null;
     public static com.badlogic.gdx.graphics.g2d.BitmapFont font = null;
 
-    public static int zoomLevel = 1;
+    public static int difficulty = 1;
 
     public static int designWidth = 447;
     public static int designHeight = 184;

@@ -191,71 +191,71 @@ public class GameScreen implements c.a.a.p {
 		// The star count depends on the time left, with thresholds per mode
 		int timeLeft = this.gameLogic.getTimeLeft();
 		c.a.a.h.a.b.j[] starImages;
-		// Three stars need at least 90, 80, 70 or 60 seconds left for zoom levels 1 to 4. Two
+		// Three stars need at least 90, 80, 70 or 60 seconds left for difficulties 1 to 4. Two
 		// stars need at least 60, 50, 40 or 30. Because the three-star checks come first, a time
 		// that meets both thresholds gets three stars.
-		if (GameConfig.zoomLevel == 1 && timeLeft >= 90) {
+		if (GameConfig.difficulty == 1 && timeLeft >= 90) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
-			// The star count under "zoomLevel-difficultyLevel" is written only when this score
+			// The star count under "difficulty-level" is written only when this score
 			// beats the stored best, so a weaker later win never lowers the stars on record.
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 3);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel == 2 && timeLeft >= 80) {
+		} else if (GameConfig.difficulty == 2 && timeLeft >= 80) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 3);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel == 3 && timeLeft >= 70) {
+		} else if (GameConfig.difficulty == 3 && timeLeft >= 70) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 3);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel == 4 && timeLeft >= 60) {
+		} else if (GameConfig.difficulty == 4 && timeLeft >= 60) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 3);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel == 1 && timeLeft >= 60) {
+		} else if (GameConfig.difficulty == 1 && timeLeft >= 60) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 2);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel == 2 && timeLeft >= 50) {
+		} else if (GameConfig.difficulty == 2 && timeLeft >= 50) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 2);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel == 3 && timeLeft >= 40) {
+		} else if (GameConfig.difficulty == 3 && timeLeft >= 40) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 2);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
 
 			starImages = starImages2;
-		} else if (GameConfig.zoomLevel != 4 || timeLeft < 30) {
+		} else if (GameConfig.difficulty != 4 || timeLeft < 30) {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[1];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 1);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 1);
 				this.preferences.flush();
 			}
 
@@ -263,7 +263,7 @@ public class GameScreen implements c.a.a.p {
 		} else {
 			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
-				this.preferences.b(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel, 2);
+				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
 
@@ -328,7 +328,7 @@ public class GameScreen implements c.a.a.p {
 	}
 
 	final String getLevelKey() {
-		return String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel;
+		return String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level;
 	}
 
 	// Counts finished games and shows an ad on some of them after a loss
@@ -431,14 +431,14 @@ public class GameScreen implements c.a.a.p {
 		// value, no further check runs for this game.
 		if (this.endState == 0 && this.gameActive) {
 			this.endState = this.gameLogic.checkDeadlock(this.hintCount);
-			if (GameConfig.paused) {
+			if (GameConfig.levelCleared) {
 				AnalyticsHub.trackEventVarargs("GameActivity", "game", "win", "score", Integer.toString(this.gameLogic.getScore()), "level", getLevelKey());
 				// bestScore is read before the theme counters and before showWinDialog, and both
 				// of those compare against the old best. The new score is saved only later, inside
 				// showWinDialog.
-				this.bestScore = this.preferences.a(String.valueOf(GameConfig.zoomLevel) + "-" + GameConfig.difficultyLevel + "-sc", 0);
+				this.bestScore = this.preferences.a(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level + "-sc", 0);
 				// On a first win, raise the first theme counter below 50, starting at the current mode
-				switch (GameConfig.zoomLevel) {
+				switch (GameConfig.difficulty) {
 					case 1: {
 						int easyCount = this.preferences.a("themeEasy", 1);
 						if (this.bestScore == 0 && easyCount < 50) {
@@ -578,8 +578,8 @@ public class GameScreen implements c.a.a.p {
 			this.stage.w().c(this.help2Dialog);
 		}
 
-		this.gameLogic.resumeClock();
-		this.gameLogic.resumeAnimTimer();
+		this.gameLogic.stopClock();
+		this.gameLogic.stopAnimTimer();
 		// A pause dialog is created only when no other dialog is open, so pausing on a win or lose
 		// screen keeps that screen.
 		if (this.dialog == null) {
@@ -604,7 +604,7 @@ public class GameScreen implements c.a.a.p {
 		this.screenWidth = this.stage.y();
 		this.screenHeight = this.stage.u();
 		c.a.a.g_2.d.a(this.stage);
-		switch (GameConfig.zoomLevel) {
+		switch (GameConfig.difficulty) {
 			case 1:
 				this.backgroundRegion = this.atlas.b("bg1");
 				break;
@@ -629,9 +629,9 @@ public class GameScreen implements c.a.a.p {
 		this.topBoardWidth = this.topBoardImage.A();
 		this.topBoardX = (this.screenWidth - this.topBoardWidth) / 2.0f;
 		this.topBoardY = this.screenHeight - this.topBoardImage.o();
-		// The top board's height is stored globally as scaleFactor. The timeline, score label and
+		// The top board's height is stored globally as topBoardHeight. The timeline, score label and
 		// time label below are placed using it, so this line must run before them.
-		GameConfig.scaleFactor = this.topBoardImage.o();
+		GameConfig.topBoardHeight = this.topBoardImage.o();
 		this.topBoardImage.b(this.topBoardX, this.topBoardY);
 		this.stage.a(this.topBoardImage);
 		this.maskRegion = this.atlas.b("masking");
@@ -669,7 +669,7 @@ public class GameScreen implements c.a.a.p {
 		this.timelineWidth = this.timelineImage.A();
 		this.timelineHeight = this.timelineImage.o();
 		this.timelineX = (this.screenWidth / 2.0f) + 64.0f;
-		this.timelineY = (float) ((this.screenHeight - ((this.timelineHeight + GameConfig.scaleFactor) / 2.0f)) + 3.2d);
+		this.timelineY = (float) ((this.screenHeight - ((this.timelineHeight + GameConfig.topBoardHeight) / 2.0f)) + 3.2d);
 		this.timelineImage.b(this.timelineX, this.timelineY);
 		this.stage.a(this.timelineImage);
 		this.endLabel = new c.a.a.h.a.b.m("100", this.labelStyle);
@@ -677,16 +677,16 @@ public class GameScreen implements c.a.a.p {
 		this.stage.a(this.endLabel);
 		this.leftLabel = new c.a.a.h.a.b.m("0", this.labelStyle);
 		this.leftLabelX = ((this.screenWidth - this.timelineWidth) / 2.0f) - 64.0f;
-		this.leftLabelY = this.screenHeight - ((GameConfig.scaleFactor + this.leftLabel.o()) / 2.0f) + 3.0f;
+		this.leftLabelY = this.screenHeight - ((GameConfig.topBoardHeight + this.leftLabel.o()) / 2.0f) + 3.0f;
 		this.leftLabel.b((this.leftLabelX - (this.leftLabel.A() / 2.0f)) - 5.0f, this.leftLabelY);
 		this.stage.a(this.leftLabel);
 		this.timeLabel = new c.a.a.h.a.b.m("00 : 00", this.labelStyle);
-		this.timeLabel.b((this.screenWidth - this.timeLabel.A()) / 2.0f, this.screenHeight - GameConfig.scaleFactor);
+		this.timeLabel.b((this.screenWidth - this.timeLabel.A()) / 2.0f, this.screenHeight - GameConfig.topBoardHeight);
 		this.stage.a(this.timeLabel);
 		boolean z = this.preferences.getBoolean("helpdialog", false);
-		// Help is shown only on the first level of zoom 1 until the "helpdialog" preference is
+		// Help is shown only on the first level of difficulty 1 until the "helpdialog" preference is
 		// set.
-		if (GameConfig.zoomLevel == 1 && GameConfig.difficultyLevel == 1 && !z) {
+		if (GameConfig.difficulty == 1 && GameConfig.level == 1 && !z) {
 			showHelpDialogs();
 		}
 

@@ -146,9 +146,9 @@ public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
         // title
 
         config = c.a.a.g_2.a.a("config");
-        // Zoom level picks the title art and saved progress key; an unmatched value leaves
+        // The difficulty picks the title art and saved progress key; an unmatched value leaves
         // themeTexture and maxLevel unset.
-        switch (GameConfig.zoomLevel){
+        switch (GameConfig.difficulty){
             case 1:
                 themeTexture = atlas.b("easy");
                 // maxLevel is the highest unlocked level, defaulting to 1.
@@ -283,8 +283,8 @@ public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
                 rootGroup.b(lvLockedImages[i-maxLevel]);
             }
 
-            // Stars are stored per difficulty and level as "zoom-level", defaulting to 0.
-            starCount = config.a(GameConfig.zoomLevel+"-"+(i+1), 0);
+            // Stars are stored per difficulty and level as "difficulty-level", defaulting to 0.
+            starCount = config.a(GameConfig.difficulty+"-"+(i+1), 0);
             starImages = new c.a.a.h.a.b.j[starCount];
             for (int j = 0; j < starImages.length; j++) {
                 starImages[j] = new c.a.a.h.a.b.j(starTexture);
@@ -474,12 +474,12 @@ public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
                 currentPage--;
                 ActorSlider.slide(rootGroup, stageWidth);
             }else{
-                GameConfig.difficultyLevel = level;
+                GameConfig.level = level;
                 // Saves the page so returning here shows the same page.
                 config.b("leverCurrentPage", currentPage);
                 config.flush();
 
-                game.a(game.resultScreen);
+                game.a(game.startScreen);
             }
 
 

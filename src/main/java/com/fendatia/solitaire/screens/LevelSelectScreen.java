@@ -319,10 +319,10 @@ public class LevelSelectScreen implements
 
 
     public class PageSwipeListener extends InputListener {
-        int levelIndex;
+        int difficulty;
 
-        public PageSwipeListener(int levelIndex) {
-            this.levelIndex = levelIndex;
+        public PageSwipeListener(int difficulty) {
+            this.difficulty = difficulty;
         }
 
         @Override
@@ -353,11 +353,11 @@ public class LevelSelectScreen implements
             } else {
                 // A tap selects the theme of this page and saves the page in view, so returning to
                 // this screen opens the same page.
-                GameConfig.zoomLevel = levelIndex;
+                GameConfig.difficulty = difficulty;
                 prefs.b("themeCurrentPage", currentPage);
                 prefs.b("leverCurrentPage", 1);
                 prefs.flush();
-                game.a(game.optionsScreen);
+                game.a(game.levelGridScreen);
             }
         }
     }

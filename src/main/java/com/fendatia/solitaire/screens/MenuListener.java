@@ -7,8 +7,8 @@ import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.SoundPlayer;
 
 /**
- * Closes the end-of-game dialog and returns to the menu screen, clearing the paused flag first so
- * the next game does not start paused.
+ * Closes the end-of-game dialog and returns to the menu screen, resetting the cleared flag first so
+ * the next game is not taken as won.
  */
 class MenuListener extends h {
     final GameScreen gameScreen;
@@ -21,7 +21,7 @@ class MenuListener extends h {
     public boolean a(f_2 event, float x, float y, int pointer, int button) {
         SoundPlayer.play(1);
         AnalyticsHub.trackEventVarargs("GameActivity", "menuClicked");
-        GameConfig.paused = false;
+        GameConfig.levelCleared = false;
         this.gameScreen.dialog.i();
         this.gameScreen.stage.w().c(this.gameScreen.dialog);
         this.gameScreen.stage.w().c(this.gameScreen.maskImage);

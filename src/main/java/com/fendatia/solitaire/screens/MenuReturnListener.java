@@ -6,7 +6,7 @@ import com.fendatia.solitaire.analytics.AnalyticsHub;
 import com.fendatia.solitaire.util.SoundPlayer;
 
 /**
- * Menu button that leaves the paused flag unchanged, unlike the other menu listener.
+ * Menu button that leaves the cleared flag unchanged, unlike the other menu listener.
  */
 class MenuReturnListener extends h {
     final GameScreen gameScreen;

@@ -153,9 +153,9 @@ public class MenuScreen implements p {
 
         backRegion = atlas.b("back");
         backButton = new j(backRegion);
-        // GameConfig.tileScale is reassigned from the back image's o() on every i(), so a reader
+        // GameConfig.backButtonHeight is reassigned from the back image's o() on every i(), so a reader
         // before the first i() sees its earlier value.
-        GameConfig.tileScale = backButton.o();
+        GameConfig.backButtonHeight = backButton.o();
 
     }
     

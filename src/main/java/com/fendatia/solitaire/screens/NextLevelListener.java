@@ -19,25 +19,25 @@ class NextLevelListener extends h {
         AnalyticsHub.trackEventVarargs("GameActivity", "nextClicked");
         // Logged before the level values change, so the key reports the level just finished.
         AnalyticsHub.trackEventVarargs("level_up", "level", this.gameScreen.getLevelKey());
-        GameConfig.paused = false;
+        GameConfig.levelCleared = false;
         // Advance to the next level; after level 50 move on to the next group, wrapping after group 4
-        if (GameConfig.zoomLevel == 4 && GameConfig.difficultyLevel == 50) {
-            GameConfig.zoomLevel = 1;
-            GameConfig.difficultyLevel = 1;
+        if (GameConfig.difficulty == 4 && GameConfig.level == 50) {
+            GameConfig.difficulty = 1;
+            GameConfig.level = 1;
             this.gameScreen.preferences.putInteger("leverCurrentPage", 1);
             this.gameScreen.preferences.putInteger("themeCurrentPage", 1);
             this.gameScreen.preferences.flush();
-        } else if (GameConfig.difficultyLevel != 50) {
+        } else if (GameConfig.level != 50) {
             // Reaching level 26 opens the second saved level page, so levels 26 to 50 sit on page
             // 2.
-            if (GameConfig.difficultyLevel == 25) {
+            if (GameConfig.level == 25) {
                 this.gameScreen.preferences.putInteger("leverCurrentPage", 2);
                 this.gameScreen.preferences.flush();
             }
-            GameConfig.difficultyLevel++;
+            GameConfig.level++;
         } else {
-            GameConfig.zoomLevel++;
-            GameConfig.difficultyLevel = 1;
+            GameConfig.difficulty++;
+            GameConfig.level = 1;
             this.gameScreen.preferences.putInteger("leverCurrentPage", 1);
             this.gameScreen.preferences.flush();
         }

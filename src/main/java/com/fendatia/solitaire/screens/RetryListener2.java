@@ -21,8 +21,8 @@ class RetryListener2 extends h {
     public boolean a(f_2 event, float x, float y, int pointer, int button) {
         SoundPlayer.play(1);
         AnalyticsHub.trackEventVarargs("GameActivity", "retryClicked");
-        // Paused is cleared before switching screens so the restarted level is not left paused.
-        GameConfig.paused = false;
+        // The cleared flag is reset before switching screens so the restarted level is not taken as won.
+        GameConfig.levelCleared = false;
         this.gameScreen.dialog.i();
         this.gameScreen.stage.w().c(this.gameScreen.dialog);
         this.gameScreen.stage.w().c(this.gameScreen.maskImage);

@@ -3,7 +3,7 @@ package com.fendatia.solitaire.screens;
 import com.fendatia.solitaire.util.SoundPlayer;
 
 /**
- * Resets the stored page to 1 and goes to the end screen.
+ * Resets the stored page to 1 and goes to the level select screen.
  */
 class StartGameListener extends c.a.a.h.a.h{
     final MenuScreen menu;
@@ -16,7 +16,7 @@ class StartGameListener extends c.a.a.h.a.h{
         // Key "themeCurrentPage" differs from the "leverCurrentPage" key the level screen reads.
         menu.prefs.b("themeCurrentPage", 1);
         menu.prefs.flush();
-        menu.game.a(menu.game.endScreen);
+        menu.game.a(menu.game.levelSelectScreen);
         return super.a(event, x, y, pointer, button);
     }
 }

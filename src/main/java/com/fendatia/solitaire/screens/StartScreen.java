@@ -98,13 +98,13 @@ public class StartScreen implements
 
         Gdx.d.a(stage);
         //按主题切换背景
-        if (GameConfig.zoomLevel == 1){
+        if (GameConfig.difficulty == 1){
             backgroundRegion = atlas.b("bg1");
-        }else if (GameConfig.zoomLevel == 2){
+        }else if (GameConfig.difficulty == 2){
             backgroundRegion = atlas.b("bg2");
-        }else if (GameConfig.zoomLevel == 3){
+        }else if (GameConfig.difficulty == 3){
             backgroundRegion = atlas.b("bg3");
-        }else if (GameConfig.zoomLevel == 4){
+        }else if (GameConfig.difficulty == 4){
             backgroundRegion = atlas.b("bg4");
         }
         backgroundImage = new Image(backgroundRegion);
@@ -121,7 +121,7 @@ public class StartScreen implements
         levelFont = new BitmapFont(Gdx.e.a("font/level.fnt"), Gdx.e.a("font/level.png"), false);
         levelLabelStyle = new Label.LabelStyle(levelFont, levelFont.l());
         // The label text reads like LEVEL:2-15, for theme 2 and level 15.
-        levelLabel = new Label("LEVEL:" + GameConfig.zoomLevel + "-" + GameConfig.difficultyLevel, levelLabelStyle);
+        levelLabel = new Label("LEVEL:" + GameConfig.difficulty + "-" + GameConfig.level, levelLabelStyle);
         levelLabel.b((stageWidth - levelLabel.A()) / 2,
                 ((stageHeight - levelLabel.o()) / 2) + 220);
         stage.a(levelLabel);
@@ -130,7 +130,7 @@ public class StartScreen implements
         prefs = Gdx.a.a("config");
         // The high score key follows the theme-level-sc pattern, for example 2-15-sc, and falls
         // back to 0 when absent.
-        savedScore = prefs.a(GameConfig.zoomLevel + "-" + GameConfig.difficultyLevel + "-sc", 0);
+        savedScore = prefs.a(GameConfig.difficulty + "-" + GameConfig.level + "-sc", 0);
         // The glyph set is only the letters of the label text plus digits, so any other character
         // in the score label would not render.
         scoreFont = c.b.a.a_2.e().b().a("font/ft40.ttf", 30, "Yourhigtsce:0123456789", false, false);

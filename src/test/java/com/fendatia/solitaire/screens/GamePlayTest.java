@@ -64,7 +64,7 @@ public class GamePlayTest {
             host = new GameHost();
         }
         if (layout != null) {
-            GameConfig.overrides.put("" + zoom + level, layout);
+            GameConfig.levelLayouts.put("" + zoom + level, layout);
         }
         host.tapActor("play");
         if (zoom > 1) {
@@ -249,7 +249,7 @@ public class GamePlayTest {
     @Test
     public void reshufflePulsesWithoutMovesAndDealsAgainThreeTimes() {
         host = new GameHost();
-        for (String shipped : GameConfig.overrides.values()) { // no deal frees a lone four-high stack
+        for (String shipped : GameConfig.levelLayouts.values()) { // no deal frees a lone four-high stack
             int n = (int) Math.sqrt(shipped.length() / 4), cells = n * n;
             for (int cell = 0; cell < cells; cell++) {
                 int high = 0;
@@ -383,7 +383,7 @@ public class GamePlayTest {
 
         host.tapActor("resume");
         assertEquals(List.of(), dialog());
-        assertEquals(2, GameConfig.difficultyLevel);
+        assertEquals(2, GameConfig.level);
         assertEquals(30, tiles().size());
         assertEquals("02 : 00", clock());
     }
@@ -476,7 +476,7 @@ public class GamePlayTest {
         if (host == null) {
             open(1, 1, layout);
         } else {
-            GameConfig.overrides.put("11", layout);
+            GameConfig.levelLayouts.put("11", layout);
             host.tapActor("retry");
         }
         long shown = adLogs("interstitial shown");

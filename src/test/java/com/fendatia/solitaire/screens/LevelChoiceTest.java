@@ -103,7 +103,7 @@ public class LevelChoiceTest {
 
         host.tapActor("lv2");
         assertScreen(GameScreen2.class);
-        assertEquals(2, GameConfig.zoomLevel);
+        assertEquals(2, GameConfig.difficulty);
         assertNotNull(host.find("medium"));
         assertEquals(2, prefs.getInt("themeCurrentPage", 0));
         assertEquals(1, page());
@@ -146,7 +146,7 @@ public class LevelChoiceTest {
 
         host.tapActor("29");
         assertScreen(StartScreen.class);
-        assertEquals(29, GameConfig.difficultyLevel);
+        assertEquals(29, GameConfig.level);
         assertEquals(2, prefs.getInt("leverCurrentPage", 0));
         host.back();
         assertEquals(2, page());           // the stored page shows first
