@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
@@ -377,7 +378,7 @@ public class GameScreen implements c.a.a.p {
 	@Override
 	public void a(float f) {
 		c.a.a.g_2.g.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-		c.a.a.g_2.g.glClear(16384);
+		c.a.a.g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The scroll animation runs only while the stored "mjamplify" preference is on (default
 		// true), play is active, and more than two tiles remain.
 		if (this.preferences.getBoolean("mjamplify", true) && this.gameActive && this.gameLogic.getRemainingTileCount() > 2) {

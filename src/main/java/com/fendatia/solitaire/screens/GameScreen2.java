@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -301,7 +302,7 @@ public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
     public void a(float delta) {
 
         c.a.a.g_2.g.glClearColor(1f, 1f, 1f, 1f);
-        c.a.a.g_2.g.glClear(16384);
+        c.a.a.g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Shows only the active arrow on each end page and both in between.
         if(currentPage == 1){
             leftUnpressedButton.b(true);

@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.fendatia.solitaire.ScreenManager;
 
 /**
@@ -60,9 +61,7 @@ public class HelpScreen implements c.a.a.p {
     @Override
     public void a(float delta) {
         c.a.a.g_2.g.glClearColor(1f, 1f, 1f, 1f);
-        // 16384 is the colour-buffer clear bit, so the white clear colour above fills the screen
-        // each frame.
-        c.a.a.g_2.g.glClear(16384);
+        c.a.a.g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.n();
         stage.q();

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.input.GestureDetector;
@@ -74,7 +75,7 @@ public class LevelSelectScreen implements
     @Override
     public void a(float delta) {
         Gdx.g.glClearColor(1, 1, 1, 1);
-        Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // All filled bars are hidden, then only the one for currentPage is shown; currentPage must
         // stay between 1 and 4 or the index will fail.

@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -48,7 +49,7 @@ public class LoadingScreen implements
     @Override
     public void a(float delta) {
         Gdx.g.glClearColor(1, 1, 1, 1);
-        Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.n();
         stage.q();
         // pending stops the hand-off from running twice, because render keeps being called after

@@ -7,6 +7,7 @@ import c.a.a.h.a.i;
 import c.a.a.o;
 import c.a.a.p;
 
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
@@ -54,8 +55,7 @@ public class MenuScreen implements p {
     public void a(float eplapsedTime) {
         // Clears to opaque white every frame before the stage is drawn over it.
         g_2.g.glClearColor(1f, 1f, 1f, 1f);
-        // 16384 = color buffer bit
-        g_2.g.glClear(16384);
+        g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.n();
         stage.q();
     }

@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import c.a.a.g_2;
 import c.a.a.h.a.b.j;
 import c.a.a.p;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.fendatia.solitaire.ScreenManager;
 
@@ -34,7 +35,7 @@ public class QuitDialogScreen
     public void a(float delta) {
         // Clears the frame to white before drawing the stage.
         g_2.g.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-        g_2.g.glClear(16384);
+        g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // The stage exists only after i() has run, so rendering is skipped until the screen is
         // shown.

@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import c.a.a.g_2;
 import c.a.a.h.a.b.j;
 import c.a.a.p;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
 
 /**
@@ -54,7 +55,7 @@ public class SettingsScreen
     @Override
     public void a(float delta) {
         g_2.g.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-        g_2.g.glClear(16384);
+        g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Assumes i() has run; unlike the quit screen, a null stage is not guarded here.
         this.stage.n();

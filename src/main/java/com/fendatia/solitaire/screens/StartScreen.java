@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -49,7 +50,7 @@ public class StartScreen implements
     @Override
     public void a(float delta) {
         Gdx.g.glClearColor(1, 1, 1, 1);
-        Gdx.g.glClear(Gdx.g.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Subtracting 1 rather than resetting to 0 keeps the leftover time, so the pulse stays on
         // a one-second rhythm even when frames vary.
