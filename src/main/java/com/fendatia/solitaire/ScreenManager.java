@@ -99,7 +99,7 @@ public class ScreenManager extends c.a.a.f_2 {
         menuScreen.b();
         settingsScreen.b();
         helpScreen.b();
-        levelSelectScreen.e();
+        levelSelectScreen.disposeStage();
         levelGridScreen.disposeStage();
         startScreen.b();
         gameScreen.b();

@@ -171,13 +171,9 @@ public class TileBoard {
 				// overwritten mid-animation.
 				if (pairState == 0 && remainingTiles >= 2)  // match goes into the first pair
 				{
-					firstPairA = new j();
-					// The newly built j is replaced at once; only the board tile is kept in the
-					// slot.
 					firstPairA = tiles[prevLayer][prevRow][prevCol];
 					firstPairA.a(c.a.a.e.b_2.a);
 					
-					firstPairB = new j();
 					firstPairB = tiles[selLayer][selRow][selCol];
 					firstPairB.a(c.a.a.e.b_2.a);
 
@@ -185,11 +181,9 @@ public class TileBoard {
 				}
 				else if (pairState == 1 && remainingTiles >= 2)  // match goes into the second pair
 				{
-					secondPairA = new j();
 					secondPairA = tiles[prevLayer][prevRow][prevCol];
 					secondPairA.a(c.a.a.e.b_2.a);
 					
-					secondPairB = new j();
 					secondPairB = tiles[selLayer][selRow][selCol];
 					secondPairB.a(c.a.a.e.b_2.a);
 					
@@ -347,14 +341,14 @@ public class TileBoard {
 		
 		// place random tile values in pairs at random free slots
 		for(int i=0; i < remainingTiles/2; i++) {
-			int condition = 0;
+			int tileKinds = 0;
 			int value = 0;
 			
 			if (GameConfig.difficulty == 1) {
-				// Values run from 1 to condition inclusive, so 0 can keep meaning "no tile" in
+				// Values run from 1 to tileKinds inclusive, so 0 can keep meaning "no tile" in
 				// tileIds.
-				condition = 27;
-				value = (int)(Math.random() * condition + 1);
+				tileKinds = 27;
+				value = (int)(Math.random() * tileKinds + 1);
 				// Each pair value goes into two distinct empty slots. The do/while retries until
 				// it hits a zero slot, so every placed value appears an even number of times.
 				for (int k=1; k <= 2; k++) {
@@ -366,8 +360,8 @@ public class TileBoard {
 				}
 			}
 			else if (GameConfig.difficulty == 2) {
-				condition = 34;
-				value = (int)(Math.random() * condition + 1);
+				tileKinds = 34;
+				value = (int)(Math.random() * tileKinds + 1);
 				for (int k=1; k <= 2; k++) {
 					int rand2;
 					do {
@@ -377,8 +371,8 @@ public class TileBoard {
 				}
 			}
 			else if (GameConfig.difficulty == 3) {
-				condition = 42;
-				value = (int)(Math.random() * condition + 1);
+				tileKinds = 42;
+				value = (int)(Math.random() * tileKinds + 1);
 				for (int k=1; k <= 2; k++) {
 					int rand2;
 					do {
@@ -388,8 +382,8 @@ public class TileBoard {
 				}
 			}
 			else if (GameConfig.difficulty == 4) {
-				condition = 54;
-				value = (int)(Math.random() * condition + 1);
+				tileKinds = 54;
+				value = (int)(Math.random() * tileKinds + 1);
 				for (int k=1; k <= 2; k++) {
 					int rand2;
 					do {
@@ -464,22 +458,22 @@ public class TileBoard {
 	        		// The row comes from i / rows and the column from i % columns, which is only
 	        		// right because columns equals rows. For example, with a 10 x 10 grid, i = 37
 	        		// goes to row 3, column 7.
-	        		tiles[0][(int)(i/rows)][i%columns] = sourceTiles[tilesCreated]; // to map to correct col/row -- need a separate counter
-	        		tileIds[0][(int)(i/rows)][i%columns] = tileValues[tilesCreated];  // to map to correct tileId -- need a separate counter
+	        		tiles[0][i/rows][i%columns] = sourceTiles[tilesCreated]; // to map to correct col/row -- need a separate counter
+	        		tileIds[0][i/rows][i%columns] = tileValues[tilesCreated];  // to map to correct tileId -- need a separate counter
 	        	}
 	        	else if (i >= capacity && i < capacity*2) {
 	        		// Subtracting one full layer (columns * rows cells) gives the index within
 	        		// layer 1. For example, with 100 cells, i = 137 goes to row 3, column 7.
-	        		tiles[1][(int)((i-columns*rows)/rows)][i%columns] = sourceTiles[tilesCreated];
-	        		tileIds[1][(int)((i-columns*rows)/rows)][i%columns] = tileValues[tilesCreated];
+	        		tiles[1][(i-columns*rows)/rows][i%columns] = sourceTiles[tilesCreated];
+	        		tileIds[1][(i-columns*rows)/rows][i%columns] = tileValues[tilesCreated];
 	        	}
 	        	else if (i >= capacity * 2 && i < capacity*3) {
-	        		tiles[2][(int)((i-columns*rows*2)/rows)][i%columns] = sourceTiles[tilesCreated];
-	        		tileIds[2][(int)((i-columns*rows*2)/rows)][i%columns] = tileValues[tilesCreated];
+	        		tiles[2][(i-columns*rows*2)/rows][i%columns] = sourceTiles[tilesCreated];
+	        		tileIds[2][(i-columns*rows*2)/rows][i%columns] = tileValues[tilesCreated];
 	        	}
 	        	else if (i >= capacity * 3 && i < capacity*4) {
-	        		tiles[3][(int)((i-columns*rows*3)/rows)][i%columns] = sourceTiles[tilesCreated];
-	        		tileIds[3][(int)((i-columns*rows*3)/rows)][i%columns] = tileValues[tilesCreated];
+	        		tiles[3][(i-columns*rows*3)/rows][i%columns] = sourceTiles[tilesCreated];
+	        		tileIds[3][(i-columns*rows*3)/rows][i%columns] = tileValues[tilesCreated];
 	        	}
 	        	else {
 	        		continue;
@@ -544,10 +538,10 @@ public class TileBoard {
 							if (hit != null) {  /* hit found */
 								if (isFree(layer, row, col, 2) == true) {
 									tileIndex = hit;
-									String[] hourArray = tileIndex.split("#");
-									hintLayer1 = Integer.parseInt(hourArray[0]);
-									hintRow1 = Integer.parseInt(hourArray[1]);
-									hintCol1 = Integer.parseInt(hourArray[2]);
+									String[] position = tileIndex.split("#");
+									hintLayer1 = Integer.parseInt(position[0]);
+									hintRow1 = Integer.parseInt(position[1]);
+									hintCol1 = Integer.parseInt(position[2]);
 									hintLayer2 = layer;
 									hintRow2 = row;
 									hintCol2 = col;
@@ -740,11 +734,8 @@ public class TileBoard {
 						stage.b(tiles[layer][row][col]);
 
 						// attach listeners to each tile so they can be selected
-						final int loopLayer = layer;
-						final int loopRow = row;
-						final int loopColumn = col;
-						clickListener = new TileClickListener(loopLayer, loopRow, loopColumn);
-						tiles[loopLayer][loopRow][loopColumn].b(clickListener);  // add listener to a tile
+						clickListener = new TileClickListener(layer, row, col);
+						tiles[layer][row][col].b(clickListener);  // add listener to a tile
 					}
 				}
 			}

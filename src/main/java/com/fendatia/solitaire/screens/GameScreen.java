@@ -73,38 +73,37 @@ public class GameScreen implements c.a.a.p {
 	}
 
 	public static c.a.a.h.a.i createStage(BaseGame game, com.badlogic.gdx.graphics.g2d.p spriteBatch) {
-		com.badlogic.gdx.utils.c.a_2 createStageConfig = new GameViewport();
-		createStageConfig.b(game.getWidth());
-		createStageConfig.a(game.getHeight());
-		createStageConfig.a(new c.a.a.e.l());
-		createStageConfig.a((float) GameConfig.screenHeight);
-		createStageConfig.b((float) GameConfig.screenWidth);
-		c.a.a.h.a.i stage = new c.a.a.h.a.i(createStageConfig, spriteBatch);
-		return stage;
+		com.badlogic.gdx.utils.c.a_2 viewport = new GameViewport();
+		viewport.b(game.getWidth());
+		viewport.a(game.getHeight());
+		viewport.a(new c.a.a.e.l());
+		viewport.a((float) GameConfig.screenHeight);
+		viewport.b((float) GameConfig.screenWidth);
+		return new c.a.a.h.a.i(viewport, spriteBatch);
 	}
 
 	private void showHelpDialogs() {
 		// Setting freezeCountdown to 1 makes the render method show the first help dialog.
 		GameConfig.freezeCountdown = 1;
-		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "help1 dialog" : "";
-		help1Dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("helpingame2"))));
+		String title = AppUtils.isTestMode(AppContext.getInstance()) ? "help1 dialog" : "";
+		help1Dialog = new c.a.a.h.a.b.i(title, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("helpingame2"))));
 		this.help1Dialog.d(GameConfig.designWidth, GameConfig.designHeight);
 		this.help1Dialog.b(0.0f, (this.screenHeight / 2.0f) + 50.0f);
 		this.help1Dialog.b(new ConfirmListener(this));
-		String str2 = AppUtils.isTestMode(AppContext.getInstance()) ? "help2 dialog" : "";
-		help2Dialog = new c.a.a.h.a.b.i(str2, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("helpingame1"))));
+		String title2 = AppUtils.isTestMode(AppContext.getInstance()) ? "help2 dialog" : "";
+		help2Dialog = new c.a.a.h.a.b.i(title2, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("helpingame1"))));
 		this.help2Dialog.d(GameConfig.designWidth, GameConfig.designHeight);
 		this.help2Dialog.b(0.0f, (this.screenHeight / 2.0f) + 50.0f);
 		this.help2Dialog.b(new HelpDismissListener(this));
 	}
 
 	private void showLoseDialog() {
-		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "lose dialog" : "";
-		this.dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("gameover"))));
+		String title = AppUtils.isTestMode(AppContext.getInstance()) ? "lose dialog" : "";
+		this.dialog = new c.a.a.h.a.b.i(title, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("gameover"))));
 		// The dialog is made square, with each side equal to the larger side of the "gameover"
 		// region.
-		float max2 = Math.max((float) this.atlas.b("gameover").b(), (float) this.atlas.b("gameover").a());
-		this.dialog.d(max2, max2);
+		float side = Math.max(this.atlas.b("gameover").b(), this.atlas.b("gameover").a());
+		this.dialog.d(side, side);
 		this.dialog.b((this.screenWidth - this.dialog.A()) / 2.0f, (this.screenHeight - this.dialog.o()) / 2.0f);
 		c.a.a.h.a.b.j titleImage = new c.a.a.h.a.b.j(this.atlas.b("shibai"));
 		titleImage.b((this.dialog.A() - titleImage.A()) / 2.0f, 180.0f);
@@ -118,7 +117,7 @@ public class GameScreen implements c.a.a.p {
 		c.a.a.h.a.b.j bar2Image = new c.a.a.h.a.b.j(this.atlas.b("bar2"));
 		bar2Image.b(200.0f, 130.0f);
 		this.dialog.b(bar2Image);
-		this.scoreLabel = new c.a.a.h.a.b.m(new StringBuilder(String.valueOf(this.score)).toString(), this.labelStyle);
+		this.scoreLabel = new c.a.a.h.a.b.m(String.valueOf(this.score), this.labelStyle);
 		this.scoreLabel.b(210.0f, 132.0f);
 		this.dialog.b(this.scoreLabel);
 		this.mainButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("main")));
@@ -136,10 +135,10 @@ public class GameScreen implements c.a.a.p {
 	}
 
 	private void showPauseDialog() {
-		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "pause dialog" : "";
-		this.dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("pause"))));
-		float max2 = Math.max((float) this.atlas.b("pause").b(), (float) this.atlas.b("pause").a());
-		this.dialog.d(max2, max2);
+		String title = AppUtils.isTestMode(AppContext.getInstance()) ? "pause dialog" : "";
+		this.dialog = new c.a.a.h.a.b.i(title, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("pause"))));
+		float side = Math.max(this.atlas.b("pause").b(), this.atlas.b("pause").a());
+		this.dialog.d(side, side);
 		this.dialog.b((this.screenWidth - this.dialog.A()) / 2.0f, (this.screenHeight - this.dialog.o()) / 2.0f);
 		this.mainButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("main")));
 		this.mainButton.b(((this.dialog.A() - (this.mainButton.A() * 3.0f)) - 20.0f) / 2.0f, 0.0f);
@@ -158,11 +157,10 @@ public class GameScreen implements c.a.a.p {
 	}
 
 	private c.a.a.h.a.b.i showWinDialog() {
-		int i;
-		String str = AppUtils.isTestMode(AppContext.getInstance()) ? "win dialog" : "";
-		this.dialog = new c.a.a.h.a.b.i(str, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("complete"))));
-		float max2 = Math.max((float) this.atlas.b("complete").b(), (float) this.atlas.b("complete").a());
-		this.dialog.d(max2, max2);
+		String title = AppUtils.isTestMode(AppContext.getInstance()) ? "win dialog" : "";
+		this.dialog = new c.a.a.h.a.b.i(title, new c.a.a.h.a.b.X.a_2(this.font, c.a.a.e.b_2.a, new c.a.a.h.a.c.m(this.atlas.b("complete"))));
+		float side = Math.max(this.atlas.b("complete").b(), this.atlas.b("complete").a());
+		this.dialog.d(side, side);
 		this.dialog.b((this.screenWidth - this.dialog.A()) / 2.0f, (this.screenHeight - this.dialog.o()) / 2.0f);
 		c.a.a.h.a.b.j createCompleteImage = new c.a.a.h.a.b.j(this.atlas.b("facai2"));
 		createCompleteImage.b((this.dialog.A() - createCompleteImage.A()) / 2.0f, 168.0f);
@@ -185,7 +183,7 @@ public class GameScreen implements c.a.a.p {
 			if (this.bestScore > 0) {
 				AnalyticsHub.trackEventVarargs("replay", "level", getLevelKey());
 			}
-			this.preferences.b(String.valueOf(getLevelKey()) + "-sc", this.score);
+			this.preferences.b(getLevelKey() + "-sc", this.score);
 			this.preferences.flush();
 		}
 
@@ -196,86 +194,67 @@ public class GameScreen implements c.a.a.p {
 		// stars need at least 60, 50, 40 or 30. Because the three-star checks come first, a time
 		// that meets both thresholds gets three stars.
 		if (GameConfig.difficulty == 1 && timeLeft >= 90) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
+			starImages = new c.a.a.h.a.b.j[3];
 			// The star count under "difficulty-level" is written only when this score
 			// beats the stored best, so a weaker later win never lowers the stars on record.
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty == 2 && timeLeft >= 80) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
+			starImages = new c.a.a.h.a.b.j[3];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty == 3 && timeLeft >= 70) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
+			starImages = new c.a.a.h.a.b.j[3];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty == 4 && timeLeft >= 60) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[3];
+			starImages = new c.a.a.h.a.b.j[3];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 3);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty == 1 && timeLeft >= 60) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
+			starImages = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty == 2 && timeLeft >= 50) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
+			starImages = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty == 3 && timeLeft >= 40) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
+			starImages = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else if (GameConfig.difficulty != 4 || timeLeft < 30) {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[1];
+			starImages = new c.a.a.h.a.b.j[1];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 1);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		} else {
-			c.a.a.h.a.b.j[] starImages2 = new c.a.a.h.a.b.j[2];
+			starImages = new c.a.a.h.a.b.j[2];
 			if (this.score > this.bestScore) {
 				this.preferences.b(String.valueOf(GameConfig.difficulty) + "-" + GameConfig.level, 2);
 				this.preferences.flush();
 			}
-
-			starImages = starImages2;
 		}
 
 		// Stars are laid out from slot 0, so slots 1 and 2 are placed using the width of the first
 		// star. Only indices 0 to 2 get a position, which matches the largest array of three.
-		for (i = 0; i < starImages.length; i++) {
-			c.a.a.h.a.b.j starImages3 = new c.a.a.h.a.b.j(star1Region);
-			starImages[i] = starImages3;
+		for (int i = 0; i < starImages.length; i++) {
+			starImages[i] = new c.a.a.h.a.b.j(star1Region);
 			switch (i) {
 				case 0: {
 					starImages[i].b(175.0f, 190.0f);
@@ -290,7 +269,7 @@ public class GameScreen implements c.a.a.p {
 					break;
 				}
 			}
-			this.dialog.b(starImages3);
+			this.dialog.b(starImages[i]);
 		}
 
 		// The "new" badge shows on a first win (best of 0) or on any new best. It sits relative to
@@ -303,7 +282,7 @@ public class GameScreen implements c.a.a.p {
 			this.dialog.b(newImage);
 		}
 
-		this.scoreLabel = new c.a.a.h.a.b.m(new StringBuilder(String.valueOf(this.score)).toString(), this.labelStyle);
+		this.scoreLabel = new c.a.a.h.a.b.m(String.valueOf(this.score), this.labelStyle);
 		this.scoreLabel.b(210.0f, 132.0f);
 		this.dialog.b(this.scoreLabel);
 		this.mainButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("main")));
@@ -348,25 +327,25 @@ public class GameScreen implements c.a.a.p {
 
 	// Counts finished games and shows an ad on some of them after a win
 	private void countDayGameWin() {
-		// z starts true and is cleared only when the count reaches the threshold and misses the
+		// showAd starts true and is cleared only when the count reaches the threshold and misses the
 		// schedule.
-		boolean z = true;
+		boolean showAd = true;
 		int complete = this.preferences.a("daygamecomplete", 0) + 1;
 		this.preferences.b("daygamecomplete", complete);
 		this.preferences.flush();
 		c.a.a.g_2.a.b("daygamecomplete-------------", "dayGameComplete:  " + complete);
-		int complete2 = AppUtils.isTestMode(AppContext.getInstance()) ? 100 : -1;
-		if (complete >= complete2) {
+		int threshold = AppUtils.isTestMode(AppContext.getInstance()) ? 100 : -1;
+		if (complete >= threshold) {
 			// The win schedule runs the other way from the loss one: every 2nd game below 10,
 			// every 3rd from 10 to 29, and every 4th from 30 on. In test mode the threshold is
-			// 100, so below that count z stays true and every win shows an ad; outside test mode
+			// 100, so below that count showAd stays true and every win shows an ad; outside test mode
 			// the threshold is -1, so the modulo schedule always applies.
 			if (!(complete < 10 ? complete % 2 == 0 : complete < 30 ? complete % 3 == 0 : complete % 4 == 0)) {
-				z = false;
+				showAd = false;
 			}
 		}
 
-		if (z) {
+		if (showAd) {
 			this.game.showAd();
 		}
 	}
@@ -655,8 +634,7 @@ public class GameScreen implements c.a.a.p {
 		// The font includes only "+:0123456789", so any label using this style can show only those
 		// characters.
 		this.font = AppContext.getInstance().getFontManager().createFont("font/ft40.ttf", 30, "+:0123456789", false, false);
-		com.badlogic.gdx.graphics.g2d.d_2 font = this.font;
-		this.labelStyle = new c.a.a.h.a.b.m.a_2(font, font.l());
+		this.labelStyle = new c.a.a.h.a.b.m.a_2(this.font, this.font.l());
 		// Each game starts with three hints.
 		this.hintCount = 3;
 		this.hintLabel = new c.a.a.h.a.b.m(Integer.toString(this.hintCount), this.labelStyle);
@@ -684,10 +662,10 @@ public class GameScreen implements c.a.a.p {
 		this.timeLabel = new c.a.a.h.a.b.m("00 : 00", this.labelStyle);
 		this.timeLabel.b((this.screenWidth - this.timeLabel.A()) / 2.0f, this.screenHeight - GameConfig.topBoardHeight);
 		this.stage.a(this.timeLabel);
-		boolean z = this.preferences.getBoolean("helpdialog", false);
+		boolean helpSeen = this.preferences.getBoolean("helpdialog", false);
 		// Help is shown only on the first level of difficulty 1 until the "helpdialog" preference is
 		// set.
-		if (GameConfig.difficulty == 1 && GameConfig.level == 1 && !z) {
+		if (GameConfig.difficulty == 1 && GameConfig.level == 1 && !helpSeen) {
 			showHelpDialogs();
 		}
 

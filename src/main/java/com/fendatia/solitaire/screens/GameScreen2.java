@@ -15,7 +15,7 @@ import java.util.ArrayList;
 public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     ScreenManager game;
-    private com.badlogic.gdx.graphics.g2d.d_2 numberFontTexture = new com.badlogic.gdx.graphics.g2d.d_2(c.a.a.g_2.e.a("font/number36.fnt"),
+    private com.badlogic.gdx.graphics.g2d.d_2 numberFont = new com.badlogic.gdx.graphics.g2d.d_2(c.a.a.g_2.e.a("font/number36.fnt"),
         c.a.a.g_2.e.a("font/number36.png"),
         false);
     private c.a.a.h.a.b.j[] lvImages;
@@ -75,8 +75,8 @@ public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
         this.game = game;
         this.atlas = atlas;
         // Linear filtering keeps the bitmap number font smooth when scaled.
-        numberFontTexture.q().e().a(c.a.a.e.p.a_2.Linear, c.a.a.e.p.a_2.Linear);
-        labelStyle = new c.a.a.h.a.b.m.a_2(numberFontTexture, numberFontTexture.l());
+        numberFont.q().e().a(c.a.a.e.p.a_2.Linear, c.a.a.e.p.a_2.Linear);
+        labelStyle = new c.a.a.h.a.b.m.a_2(numberFont, numberFont.l());
         // Only digits and "/" are generated at size 25, so the page label can show nothing else.
         smallFont = c.b.a.a_2.e().b().a(
             "font/ft40.ttf",

@@ -8,7 +8,7 @@ import com.fendatia.solitaire.ScreenManager;
  * horizontally.
  */
 public class HelpScreen implements c.a.a.p {
-    private com.badlogic.gdx.graphics.g2d.r assets;
+    private com.badlogic.gdx.graphics.g2d.r atlas;
     private ScreenManager game;
     private c.a.a.h.a.i stage;
     private com.badlogic.gdx.graphics.g2d.r.a_2 background;
@@ -21,9 +21,9 @@ public class HelpScreen implements c.a.a.p {
     private com.badlogic.gdx.graphics.g2d.r.a_2 helpFontTexture;
     private c.a.a.h.a.b.j helpFontImage;
 
-    public HelpScreen(com.badlogic.gdx.graphics.g2d.r assetManager, ScreenManager game){
+    public HelpScreen(com.badlogic.gdx.graphics.g2d.r atlas, ScreenManager game){
         this.game = game;
-        this.assets = assetManager;
+        this.atlas = atlas;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class HelpScreen implements c.a.a.p {
         // Routes input to this stage, so it must follow stage creation.
         c.a.a.g_2.d.a(stage);
 
-        background = assets.b("bg3");
+        background = atlas.b("bg3");
         backgroundImage = new c.a.a.h.a.b.j(background);
 
         backgroundImage.b(0,0);
@@ -43,7 +43,7 @@ public class HelpScreen implements c.a.a.p {
         backgroundImage.b(stageHeight);
         stage.a(backgroundImage);
 
-        helpTexture = assets.b("helptt");
+        helpTexture = atlas.b("helptt");
         helpImage = new c.a.a.h.a.b.j(helpTexture);
         // Title top sits 50 units below the stage top; helpY is reused to place the text beneath
         // it.
@@ -51,7 +51,7 @@ public class HelpScreen implements c.a.a.p {
         helpImage.b((stageWidth - helpImage.A())/2, helpY);
         stage.a(helpImage);
 
-        helpFontTexture = assets.b("helpfont");
+        helpFontTexture = atlas.b("helpfont");
         helpFontImage = new c.a.a.h.a.b.j(helpFontTexture);
         // Text image is placed 30 units below the title's bottom edge.
         helpFontImage.b((stageWidth - helpFontImage.A())/2,helpY - helpFontImage.o()-30);

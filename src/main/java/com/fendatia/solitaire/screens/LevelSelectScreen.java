@@ -106,7 +106,7 @@ public class LevelSelectScreen implements
     public void b() {
     }
 
-    public void e() {
+    public void disposeStage() {
         if (stage != null)
             stage.e();
     }
@@ -200,8 +200,8 @@ public class LevelSelectScreen implements
         stage.a(selectLvImage);
 
         // The back button must be created before it is positioned.
-        c();
-        f();
+        createBackButton();
+        layoutBackButton();
 
         barEmptyRegion = atlas.b("barempty");
         barEmptyImages = new Image[4];
@@ -307,14 +307,14 @@ public class LevelSelectScreen implements
         return false;
     }
 
-    void c() {
+    void createBackButton() {
         backRegion = atlas.b("back");
         backButton = new Image(backRegion);
         stage.a(backButton);
         backButton.b(new BackClickListener(this));
     }
 
-    void f() {
+    void layoutBackButton() {
         backButton.b(4, stageHeight - 100);
     }
 

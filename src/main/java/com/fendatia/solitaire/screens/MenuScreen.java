@@ -52,7 +52,7 @@ public class MenuScreen implements p {
     }
 
     @Override
-    public void a(float eplapsedTime) {
+    public void a(float delta) {
         // Clears to opaque white every frame before the stage is drawn over it.
         g_2.g.glClearColor(1f, 1f, 1f, 1f);
         g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);

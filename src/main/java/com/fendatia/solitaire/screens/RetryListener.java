@@ -19,7 +19,7 @@ class RetryListener extends InputListener {
     public boolean a(InputEvent event, float x, float y, int pointer, int button) {
         SoundPlayer.play(1);
 
-        AnalyticsHub.trackEventVarargs("GameActivity", new String[]{"retryClicked"});
+        AnalyticsHub.trackEventVarargs("GameActivity", "retryClicked");
         // The dialog and mask must be removed from the stage root before the dialog reference is
         // cleared, and before the screen switch re-shows the game.
         screen.dialog.i();

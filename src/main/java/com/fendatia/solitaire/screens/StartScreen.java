@@ -154,7 +154,7 @@ public class StartScreen implements
         touchImage.b((stageWidth - touchImage.A()) / 2,
                 ((stageHeight - touchImage.o()) / 2) - 200);
         stage.a(touchImage);
-        com.fendatia.solitaire.util.ActorSlider.blink(touchImage);
+        ActorSlider.blink(touchImage);
         touchImage.b(new StartClickListener(this));
 
         //延迟初始化

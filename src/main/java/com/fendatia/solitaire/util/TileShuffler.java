@@ -15,17 +15,17 @@ public class TileShuffler {
 	 */
 	public static int[] shuffle(ArrayList<Integer> itemlist) {
 		int length = itemlist.size();
-		int[] tmpArray = new int[length];
+		int[] shuffled = new int[length];
 
-		int temp = -1;
-		for (int i = 0; i < tmpArray.length; i++) {
+		int slot;
+		for (int i = 0; i < shuffled.length; i++) {
 			do {
-				temp = (int) (Math.random() * tmpArray.length);
-			} while (tmpArray[temp] != 0);
+				slot = (int) (Math.random() * shuffled.length);
+			} while (shuffled[slot] != 0);
 
-			tmpArray[temp] = itemlist.get(i);
+			shuffled[slot] = itemlist.get(i);
 		}
-		return tmpArray;
+		return shuffled;
 
 	}
 }
