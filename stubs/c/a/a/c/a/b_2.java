@@ -20,7 +20,7 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 
 public class b_2 extends Activity {
     /** Milliseconds between frames. */
@@ -91,7 +91,7 @@ public class b_2 extends Activity {
     /** Starts the engine: sets up Gdx and the view, creates and sizes the game, then runs frames. */
     public void a(ApplicationListener listener, d_2 config) {
         this.listener = listener;
-        V.clearAll();
+        Timer.clearAll();
         Engine engine = new Engine();
         g_2.a = engine;
         g_2.b = engine;
@@ -141,7 +141,7 @@ public class b_2 extends Activity {
         long now = SystemClock.uptimeMillis();
         delta = (now - lastFrameTime) / 1000f;
         lastFrameTime = now;
-        V.advanceAll(delta);
+        Timer.advanceAll(delta);
         listener.render();
         if (running) {
             frames.postDelayed(frame, FRAME_DELAY);
@@ -186,7 +186,7 @@ public class b_2 extends Activity {
         if (listener != null) {
             stopFrames();
             listener.e();
-            V.clearAll();
+            Timer.clearAll();
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.fendatia.solitaire.board;
 
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Same steps as ClearPrimaryTilesTask: remove the second pair, clear the references, notify the
  * board.
  */
 class ClearPrimaryTilesDelayedTask
-    extends V.a_2
+    extends Timer.Task
 {
     final TileBoard owner;
 

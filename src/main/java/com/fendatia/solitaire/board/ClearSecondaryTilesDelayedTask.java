@@ -1,12 +1,12 @@
 package com.fendatia.solitaire.board;
 
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Same steps as ClearSecondaryTilesTask for the first pair.
  */
 class ClearSecondaryTilesDelayedTask
-    extends V.a_2
+    extends Timer.Task
 {
     final TileBoard owner;
 

@@ -1,13 +1,13 @@
 package com.fendatia.solitaire.board;
 
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Removes the first pair from the stage, clears the references, then runs the board-cleared
  * handler.
  */
 class ClearSecondaryTilesTask
-    extends V.a_2
+    extends Timer.Task
 {
     final TileBoard owner;
 

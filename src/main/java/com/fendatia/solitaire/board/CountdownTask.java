@@ -1,13 +1,13 @@
 package com.fendatia.solitaire.board;
 
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 import com.fendatia.solitaire.config.GameConfig;
 
 /**
  * Timer task that drives the hint countdown after a warm-up of 49 ticks.
  */
 class CountdownTask
-    extends V.a_2
+    extends Timer.Task
 {
     final TileBoard owner;
 

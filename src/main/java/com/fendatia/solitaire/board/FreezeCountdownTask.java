@@ -1,13 +1,13 @@
 package com.fendatia.solitaire.board;
 
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 import com.fendatia.solitaire.config.GameConfig;
 
 /**
  * Timer task that lowers the owner's timeLeft by one per run, stopping at zero.
  */
 class FreezeCountdownTask
-    extends V.a_2
+    extends Timer.Task
 {
     final TileBoard owner;
 

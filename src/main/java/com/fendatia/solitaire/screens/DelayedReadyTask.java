@@ -1,12 +1,12 @@
 package com.fendatia.solitaire.screens;
 
-import com.badlogic.gdx.utils.V;
+import com.badlogic.gdx.utils.Timer;
 
 /**
  * Sets ready only once the owner's frame count reaches 2, so at least two runs must occur.
  */
 class DelayedReadyTask
-    extends V.a_2
+    extends Timer.Task
 {
     final LoadingScreen owner;
 
