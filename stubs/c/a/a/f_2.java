@@ -2,17 +2,18 @@
 package c.a.a;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Screen;
 
 public abstract class f_2 implements ApplicationListener {
-    private p screen;
+    private Screen screen;
 
     /** The current screen. */
-    public p a() {
+    public Screen a() {
         return screen;
     }
 
     /** Hides the old screen, then shows and sizes the new one. */
-    public void a(p screen) {
+    public void a(Screen screen) {
         if (this.screen != null) {
             this.screen.d();
         }
@@ -23,7 +24,7 @@ public abstract class f_2 implements ApplicationListener {
         }
     }
 
-    public void setScreen(p screen) {
+    public void setScreen(Screen screen) {
         a(screen);
     }
 

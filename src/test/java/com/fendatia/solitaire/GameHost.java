@@ -13,6 +13,7 @@ import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
@@ -78,7 +79,7 @@ public class GameHost {
         event.recycle();
     }
 
-    public c.a.a.p screen() {
+    public Screen screen() {
         return activity.screenManager.a();
     }
 

@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
@@ -10,7 +11,7 @@ import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.AppUtils;
 import com.fendatia.solitaire.util.SoundPlayer;
 
-public class GameScreen implements c.a.a.p {
+public class GameScreen implements Screen {
 	private c.a.a.h.a.e_2 boardStage;
 	private float blinkTimer;
 	boolean gameActive;

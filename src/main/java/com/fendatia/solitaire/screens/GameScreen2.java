@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * Level-select screen: 50 levels in pages of 25, per difficulty, with swipe, arrow and bar
  * navigation.
  */
-public class GameScreen2 implements c.a.a.p, c.a.a.f.b_2.a_2 {
+public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     ScreenManager game;
     private com.badlogic.gdx.graphics.g2d.d_2 numberFont = new com.badlogic.gdx.graphics.g2d.d_2(c.a.a.g_2.e.a("font/number36.fnt"),

@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.fendatia.solitaire.ScreenManager;
 
@@ -7,7 +8,7 @@ import com.fendatia.solitaire.ScreenManager;
  * Screen showing a background, a help title and a help text image, stacked top-down and centred
  * horizontally.
  */
-public class HelpScreen implements c.a.a.p {
+public class HelpScreen implements Screen {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     private ScreenManager game;
     private c.a.a.h.a.i stage;

@@ -5,8 +5,8 @@ import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 import c.a.a.h.a.i;
 import c.a.a.o;
-import c.a.a.p;
 
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.fendatia.solitaire.ScreenManager;
@@ -18,7 +18,7 @@ import com.fendatia.solitaire.util.SoundPlayer;
  * Main menu screen. The stage and every actor are built in i(), not in the constructor, so
  * stage-derived sizes exist only after i() has run.
  */
-public class MenuScreen implements p {
+public class MenuScreen implements Screen {
 
     ScreenManager game;
     c.b.a.d_2 app;

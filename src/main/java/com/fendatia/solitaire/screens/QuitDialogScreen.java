@@ -2,7 +2,7 @@ package com.fendatia.solitaire.screens;
 
 import c.a.a.g_2;
 import c.a.a.h.a.b.j;
-import c.a.a.p;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.fendatia.solitaire.ScreenManager;
@@ -12,7 +12,7 @@ import com.fendatia.solitaire.ScreenManager;
  * pointed at that stage.
  */
 public class QuitDialogScreen
-    implements p {
+    implements Screen {
     c.b.a.d_2 platform;
     private r.a_2 backgroundRegion;
 

@@ -2,7 +2,7 @@ package com.fendatia.solitaire.screens;
 
 import c.a.a.g_2;
 import c.a.a.h.a.b.j;
-import c.a.a.p;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
 
@@ -11,7 +11,7 @@ import com.badlogic.gdx.graphics.g2d.r;
  * follow that order in both button arrays.
  */
 public class SettingsScreen
-    implements p {
+    implements Screen {
     com.fendatia.solitaire.ScreenManager game;
     private r.a_2 backgroundRegion;
     private j backgroundActor;
