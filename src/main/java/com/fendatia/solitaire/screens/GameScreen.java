@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.base.core.AppContext;
@@ -60,7 +61,7 @@ public class GameScreen implements Screen {
 	private c.a.a.h.a.b.m timeLabel;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 topBoardRegion;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 unresetRegion;
-	c.a.a.o preferences = c.a.a.g_2.a.a("config");
+	Preferences preferences = c.a.a.g_2.a.a("config");
 	private BaseGame game;
 	ScreenManager solitaire;
 	private com.badlogic.gdx.graphics.g2d.r atlas;

@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.fendatia.solitaire.ScreenManager;
@@ -33,7 +34,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private c.a.a.h.a.b.j newLevelImage;
     private com.badlogic.gdx.graphics.g2d.r.a_2 lvTexture;
     private c.a.a.h.a.b.m[] levelLabels;
-    private c.a.a.o config;
+    private Preferences config;
     private c.a.a.h.a.b.j rightUnpressedButton;
     private com.badlogic.gdx.graphics.g2d.r.a_2 backTexture;
     private c.a.a.h.a.b.j backButton;

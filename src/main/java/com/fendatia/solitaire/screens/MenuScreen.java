@@ -4,8 +4,8 @@ import c.a.a.g_2;
 import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 import c.a.a.h.a.i;
-import c.a.a.o;
 
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
@@ -33,7 +33,7 @@ public class MenuScreen implements Screen {
     private float moreY, privacyY;
     private m privacyButton;
     private com.badlogic.gdx.graphics.g2d.d_2 font;
-    o prefs;
+    Preferences prefs;
 
     public MenuScreen(c.b.a.d_2 app, r atlas, ScreenManager game) {
         this.app = app;

@@ -2,6 +2,7 @@ package com.fendatia.solitaire.screens;
 
 import c.a.a.g_2;
 import c.a.a.h.a.b.j;
+import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
@@ -47,7 +48,7 @@ public class SettingsScreen
      * Preferences are obtained when the screen object is created, so the app framework must
      * already be up.
      */
-    c.a.a.o preferences = g_2.a.a("config");
+    Preferences preferences = g_2.a.a("config");
 
     @Override
     public void a() {}

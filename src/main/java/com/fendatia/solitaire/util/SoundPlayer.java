@@ -4,7 +4,7 @@ import c.a.a.a.e_2;
 import c.a.a.b.a_2;
 import c.a.a.b.b_2;
 import c.a.a.g_2;
-import c.a.a.o;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Static state shared by the whole game. setAssets and loadSounds must both run before play,
@@ -14,7 +14,7 @@ public class SoundPlayer {
 
     private static e_2 assets;
     private static b_2 buttonSound, winSound, loseSound, selectSound, selectInvalidSound, selectValidSound, shuffleHitSound;
-    private static o prefs; // config
+    private static Preferences prefs; // config
     private static a_2 bgMusic;
 
     /**
