@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
@@ -35,7 +36,7 @@ public class GameScreen implements Screen {
 	private c.a.a.h.a.b.m endLabel;
 	private float timelineWidth;
 	private float timelineX;
-	private com.badlogic.gdx.graphics.g2d.d_2 font;
+	private BitmapFont font;
 	private float timelineY;
 	private c.a.a.h.a.b.b_2 mainButton;
 	private c.a.a.h.a.b.b_2 resumeButton;

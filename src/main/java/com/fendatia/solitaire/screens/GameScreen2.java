@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     ScreenManager game;
-    private com.badlogic.gdx.graphics.g2d.d_2 numberFont = new com.badlogic.gdx.graphics.g2d.d_2(c.a.a.g_2.e.a("font/number36.fnt"),
+    private BitmapFont numberFont = new BitmapFont(c.a.a.g_2.e.a("font/number36.fnt"),
         c.a.a.g_2.e.a("font/number36.png"),
         false);
     private c.a.a.h.a.b.j[] lvImages;
@@ -70,7 +71,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private ArrayList<String> dragPositions;
     private com.badlogic.gdx.graphics.g2d.r.a_2 starTexture;
     private c.a.a.h.a.b.j[] starImages;
-    private com.badlogic.gdx.graphics.g2d.d_2 smallFont;
+    private BitmapFont smallFont;
     private c.a.a.h.a.b.m.a_2 smallLabelStyle;
 
     public GameScreen2(com.badlogic.gdx.graphics.g2d.r atlas, ScreenManager game){

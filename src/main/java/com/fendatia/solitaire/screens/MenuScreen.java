@@ -8,6 +8,7 @@ import c.a.a.h.a.i;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
@@ -32,7 +33,7 @@ public class MenuScreen implements Screen {
     private float playWidth, playHeight, playY;
     private float moreY, privacyY;
     private m privacyButton;
-    private com.badlogic.gdx.graphics.g2d.d_2 font;
+    private BitmapFont font;
     Preferences prefs;
 
     public MenuScreen(c.b.a.d_2 app, r atlas, ScreenManager game) {
@@ -125,7 +126,7 @@ public class MenuScreen implements Screen {
         moreButton.b(screenWidth - moreButton.A() - 30f, moreY);
 
         if (font != null) font.e();
-        font = new com.badlogic.gdx.graphics.g2d.d_2();
+        font = new BitmapFont();
         font.a(c.a.a.e.b_2.b);
         m.a_2 buttonStyle = new m.a_2(
                 font, font.l());

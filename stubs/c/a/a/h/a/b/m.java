@@ -3,16 +3,16 @@ package c.a.a.h.a.b;
 
 import c.a.a.e.b_2;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class m extends Actor {
     /** LabelStyle */
     public static class a_2 {
-        public final d_2 font;
+        public final BitmapFont font;
         public final b_2 fontColor;
 
-        public a_2(d_2 font, b_2 fontColor) {
+        public a_2(BitmapFont font, b_2 fontColor) {
             this.font = font;
             this.fontColor = fontColor == null ? null : new b_2(fontColor);
         }

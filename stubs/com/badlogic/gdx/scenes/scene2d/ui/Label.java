@@ -3,8 +3,8 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 import c.a.a.e.b_2;
 import c.a.a.h.a.b.m;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import com.badlogic.gdx.graphics.g2d.d_2;
 
 public class Label extends m {
     public Label(CharSequence text, m.a_2 style) {
@@ -12,7 +12,7 @@ public class Label extends m {
     }
 
     public static class LabelStyle extends m.a_2 {
-        public LabelStyle(d_2 font, b_2 fontColor) {
+        public LabelStyle(BitmapFont font, b_2 fontColor) {
             super(font, fontColor);
         }
     }
