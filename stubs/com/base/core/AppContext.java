@@ -2,7 +2,7 @@
 package com.base.core;
 
 public class AppContext {
-    private static c.b.a.a_2 instance;
+    private static AppContext instance;
 
     private final c.b.a.b_2 app;
 
@@ -11,14 +11,14 @@ public class AppContext {
     }
 
     public static void a(c.b.a.b_2 app) {
-        instance = new c.b.a.a_2(app);
+        instance = new AppContext(app);
     }
 
-    public static c.b.a.a_2 e() {
+    public static AppContext e() {
         return instance;
     }
 
-    public static c.b.a.a_2 getInstance() {
+    public static AppContext getInstance() {
         return instance;
     }
 

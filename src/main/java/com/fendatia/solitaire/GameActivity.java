@@ -11,6 +11,8 @@ import android.view.WindowManager;
 
 import c.a.a.g_2;
 
+import com.base.core.AppContext;
+import com.base.core.BaseGame;
 import com.google.android.gms.ads.h;
 import com.google.android.gms.ads.i;
 import com.google.firebase.perf.metrics.Trace;
@@ -20,7 +22,7 @@ import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.AppUtils;
 
 public class GameActivity extends c.a.a.c.a.b_2
-        implements c.b.a.d_2 {
+        implements BaseGame {
     static final String TAG = "GameActivity";
     private static String adUnitId = "";
 
@@ -34,7 +36,7 @@ public class GameActivity extends c.a.a.c.a.b_2
     boolean quitPending = false;
     private void createInterstitialAd() {
         interstitialAd = new h(this);
-        if (AppUtils.isTestMode(c.b.a.a_2.e())) {
+        if (AppUtils.isTestMode(AppContext.e())) {
             adUnitId = "";
         }
         adListener = createAdListener();
@@ -51,7 +53,7 @@ public class GameActivity extends c.a.a.c.a.b_2
 
         if (interstitialAd != null) {
             com.google.android.gms.ads.d_2.a_2 builder = new com.google.android.gms.ads.d_2.a_2();
-            if (AppUtils.isTestMode(c.b.a.a_2.e())) {
+            if (AppUtils.isTestMode(AppContext.e())) {
                 builder.b("");
                 builder.b("");
                 builder.b("");
@@ -205,7 +207,7 @@ public class GameActivity extends c.a.a.c.a.b_2
     public void handleExit() {
         if (quitPending) {
             AnalyticsHub.trackEventVarargs("GameActivity", "gameExit");
-            AppUtils.exitApp(c.b.a.a_2.e());
+            AppUtils.exitApp(AppContext.e());
         } else {
             AnalyticsHub.trackEventVarargs("GameActivity", "gameExit_QuitScreen");
             showExitDialog();

@@ -2,6 +2,7 @@ package com.fendatia.solitaire;
 
 import android.content.pm.ApplicationInfo;
 
+import com.base.core.AppContext;
 import com.google.firebase.perf.metrics.Trace;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
 import com.fendatia.solitaire.analytics.AnalyticsTracker;
@@ -44,7 +45,7 @@ public class GameApplication extends a.a.a.b_2  implements c.b.a.b_2 {
     @Override
     public void onCreate () {
         super.onCreate();
-        c.b.a.a_2.a(this);
+        AppContext.a(this);
 
         // firebase perftracer
         Trace trace = PerformanceTracer.createTrace("GameApplication_onCreate");

@@ -4,6 +4,8 @@ import c.a.a.g_2;
 
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.base.core.AppContext;
+import com.base.core.BaseGame;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.screens.GameScreen;
 import com.fendatia.solitaire.screens.GameScreen2;
@@ -32,17 +34,17 @@ public class ScreenManager extends c.a.a.f_2 {
     public GameScreen gameScreen;
     public LevelSelectScreen levelSelectScreen;
     public QuitDialogScreen quitDialogScreen;
-    private c.b.a.d_2 host;
+    private BaseGame host;
 
 
     protected c.a.a.a.e_2 assets;
 
-    public ScreenManager(c.b.a.d_2 host)
+    public ScreenManager(BaseGame host)
     {
         setHost(host);
     }
 
-    public void setHost(c.b.a.d_2 host) {
+    public void setHost(BaseGame host) {
         this.host = host;
     }
 
@@ -116,7 +118,7 @@ public class ScreenManager extends c.a.a.f_2 {
         a(splashScreen);
     }
 
-    public c.b.a.d_2 getHost() {
+    public BaseGame getHost() {
         return host;
     }
 
@@ -157,7 +159,7 @@ public class ScreenManager extends c.a.a.f_2 {
     }
 
     public void loadMusic() {
-        String extension = c.b.a.a_2.e().c();
+        String extension = AppContext.e().c();
         if(assets != null) {
             assets.b("musics/bg." + extension, c.a.a.b.a_2.class);
             assets.b("musics/button." + extension, c.a.a.b.b_2.class);

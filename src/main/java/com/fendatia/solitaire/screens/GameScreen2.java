@@ -4,6 +4,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.base.core.AppContext;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -81,7 +82,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
         numberFont.q().e().a(c.a.a.e.p.a_2.Linear, c.a.a.e.p.a_2.Linear);
         labelStyle = new c.a.a.h.a.b.m.a_2(numberFont, numberFont.l());
         // Only digits and "/" are generated at size 25, so the page label can show nothing else.
-        smallFont = c.b.a.a_2.e().b().a(
+        smallFont = AppContext.e().b().a(
             "font/ft40.ttf",
             25,
             "0123456789/",

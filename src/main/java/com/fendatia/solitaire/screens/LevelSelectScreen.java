@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.base.core.AppContext;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -63,7 +64,7 @@ public class LevelSelectScreen implements
     public LevelSelectScreen(TextureAtlas atlas, ScreenManager game) {
         this.game = game;
         this.atlas = atlas;
-        pageFont = c.b.a.a_2.e().b().a("font/ft40.ttf", 30,
+        pageFont = AppContext.e().b().a("font/ft40.ttf", 30,
                 "0123456789/", false, false);
         pageLabelStyle = new Label.LabelStyle(pageFont, pageFont.l());
     }

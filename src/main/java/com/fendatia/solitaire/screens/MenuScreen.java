@@ -10,6 +10,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
 import com.fendatia.solitaire.config.GameConfig;
@@ -22,7 +23,7 @@ import com.fendatia.solitaire.util.SoundPlayer;
 public class MenuScreen implements Screen {
 
     ScreenManager game;
-    c.b.a.d_2 app;
+    BaseGame app;
     private i stage;
     private r atlas;
     private r.a_2 bgRegion, playRegion, titleRegion, moreRegion, backRegion,
@@ -36,7 +37,7 @@ public class MenuScreen implements Screen {
     private BitmapFont font;
     Preferences prefs;
 
-    public MenuScreen(c.b.a.d_2 app, r atlas, ScreenManager game) {
+    public MenuScreen(BaseGame app, r atlas, ScreenManager game) {
         this.app = app;
         this.game = game;
         this.atlas = atlas;

@@ -5,6 +5,7 @@ import c.a.a.h.a.b.j;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
 
 /**
@@ -13,10 +14,10 @@ import com.fendatia.solitaire.ScreenManager;
  */
 public class QuitDialogScreen
     implements Screen {
-    c.b.a.d_2 platform;
+    BaseGame platform;
     private r.a_2 backgroundRegion;
 
-    public QuitDialogScreen(c.b.a.d_2 platform, r atlas, ScreenManager game) {
+    public QuitDialogScreen(BaseGame platform, r atlas, ScreenManager game) {
         this.platform = platform;
         this.game = game;
         this.atlas = atlas;

@@ -9,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.base.core.AppContext;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -134,7 +135,7 @@ public class StartScreen implements
         savedScore = prefs.a(GameConfig.difficulty + "-" + GameConfig.level + "-sc", 0);
         // The glyph set is only the letters of the label text plus digits, so any other character
         // in the score label would not render.
-        scoreFont = c.b.a.a_2.e().b().a("font/ft40.ttf", 30, "Yourhigtsce:0123456789", false, false);
+        scoreFont = AppContext.e().b().a("font/ft40.ttf", 30, "Yourhigtsce:0123456789", false, false);
         scoreLabelStyle = new Label.LabelStyle(scoreFont, scoreFont.l());
         scoreLabel = new Label("Your high score:" + savedScore, scoreLabelStyle);
         scoreLabel.b((stageWidth - scoreLabel.A()) / 2,

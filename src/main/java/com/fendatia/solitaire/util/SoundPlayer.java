@@ -5,6 +5,7 @@ import c.a.a.b.a_2;
 import c.a.a.b.b_2;
 import c.a.a.g_2;
 import com.badlogic.gdx.Preferences;
+import com.base.core.AppContext;
 
 /**
  * Static state shared by the whole game. setAssets and loadSounds must both run before play,
@@ -32,7 +33,7 @@ public class SoundPlayer {
     public static void play(int index) {
         // Every file is looked up as "musics/<name>." plus this value, so each sound must exist in
         // the assets under that extension.
-        String audioFormat = c.b.a.a_2.e().c();
+        String audioFormat = AppContext.e().c();
         // Indexes outside 0 to 7 match no case and do nothing.
         switch (index) {
             case 0:
