@@ -2,7 +2,6 @@
 package com.badlogic.gdx.scenes.scene2d;
 
 import c.a.a.g_2;
-import c.a.a.h.a.e_2;
 import c.a.a.h.a.h;
 
 import com.badlogic.gdx.InputProcessor;
@@ -21,7 +20,7 @@ public class Stage implements InputProcessor {
     }
 
     private final a_2 viewport;
-    private final e_2 root = new e_2();
+    private final Group root = new Group();
     private final Map<Integer, List<Focus>> focus = new HashMap<>();
 
     public Stage(a_2 viewport, p batch) {
@@ -34,7 +33,7 @@ public class Stage implements InputProcessor {
     }
 
     /** The root group. */
-    public e_2 w() {
+    public Group w() {
         return root;
     }
 

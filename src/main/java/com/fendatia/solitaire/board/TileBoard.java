@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.p;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.Timer;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -53,7 +54,7 @@ public class TileBoard {
 	private int firstRow;
 	private int lastRow;
 	
-	c.a.a.h.a.e_2 stage;
+	Group stage;
 	private TextureAtlas atlas;
 	
 	private j[][][] tiles;
@@ -130,7 +131,7 @@ public class TileBoard {
 	private Animation<TextureRegion> selectAnimation;
 	
 	
-	public TileBoard(c.a.a.h.a.e_2 stage, float width, float height, TextureAtlas atlas) {
+	public TileBoard(Group stage, float width, float height, TextureAtlas atlas) {
 		this.stage = stage;
 		this.screenWidth = width;
 		this.screenHeight = height;

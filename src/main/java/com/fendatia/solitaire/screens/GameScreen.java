@@ -4,6 +4,8 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
@@ -14,7 +16,7 @@ import com.fendatia.solitaire.util.AppUtils;
 import com.fendatia.solitaire.util.SoundPlayer;
 
 public class GameScreen implements Screen {
-	private c.a.a.h.a.e_2 boardStage;
+	private Group boardStage;
 	private float blinkTimer;
 	boolean gameActive;
 	private c.a.a.h.a.b.m.a_2 labelStyle;
@@ -27,7 +29,7 @@ public class GameScreen implements Screen {
 	private float leftLabelX;
 	private float leftLabelY;
 	private int score;
-	c.a.a.h.a.i stage;
+	Stage stage;
 	private float screenHeight;
 	private float screenWidth;
 	private c.a.a.h.a.b.j timelineImage;
@@ -75,14 +77,14 @@ public class GameScreen implements Screen {
 		this.batch = solitaire.getSpriteBatch();
 	}
 
-	public static c.a.a.h.a.i createStage(BaseGame game, com.badlogic.gdx.graphics.g2d.p spriteBatch) {
+	public static Stage createStage(BaseGame game, com.badlogic.gdx.graphics.g2d.p spriteBatch) {
 		com.badlogic.gdx.utils.c.a_2 viewport = new GameViewport();
 		viewport.b(game.getWidth());
 		viewport.a(game.getHeight());
 		viewport.a(new c.a.a.e.l());
 		viewport.a((float) GameConfig.screenHeight);
 		viewport.b((float) GameConfig.screenWidth);
-		return new c.a.a.h.a.i(viewport, spriteBatch);
+		return new Stage(viewport, spriteBatch);
 	}
 
 	private void showHelpDialogs() {
@@ -674,7 +676,7 @@ public class GameScreen implements Screen {
 
 		// The board is built last, after the header widgets, so it is added to the stage above
 		// them. endState is reset to 0 so the level-end check runs again for the new game.
-		this.boardStage = new c.a.a.h.a.e_2();
+		this.boardStage = new Group();
 		this.gameLogic = new TileBoard(this.boardStage, this.screenWidth, this.screenHeight, this.atlas);
 		this.gameLogic.layoutTiles();
 		this.stage.a(this.boardStage);

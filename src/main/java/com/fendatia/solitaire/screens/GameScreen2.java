@@ -4,6 +4,8 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.base.core.AppContext;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
@@ -25,7 +27,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private c.a.a.h.a.b.j[] lvImages;
     private c.a.a.h.a.b.m.a_2 labelStyle;
     private c.a.a.h.a.b.j[] lvLockedImages;
-    private c.a.a.h.a.i stage;
+    private Stage stage;
     private c.a.a.k inputMultiplexer;
     private com.badlogic.gdx.graphics.g2d.r.a_2 bg5Texture;
     private c.a.a.h.a.b.j backgroundImage;
@@ -55,7 +57,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private c.a.a.h.a.b.j[] barFullImages;
     private float barStartX;
     private c.a.a.h.a.b.m pageLabel;
-    c.a.a.h.a.e_2 rootGroup;
+    Group rootGroup;
     float stageWidth;
     private float stageHeight;
     int currentPage;
@@ -147,7 +149,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
         backgroundImage = new c.a.a.h.a.b.j(bg5Texture);
         stage.a(backgroundImage);
 
-        rootGroup = new c.a.a.h.a.e_2();
+        rootGroup = new Group();
         // title
 
         config = c.a.a.g_2.a.a("config");

@@ -2,6 +2,7 @@ package com.fendatia.solitaire.screens;
 
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.fendatia.solitaire.ScreenManager;
 
 /**
@@ -11,7 +12,7 @@ import com.fendatia.solitaire.ScreenManager;
 public class HelpScreen implements Screen {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     private ScreenManager game;
-    private c.a.a.h.a.i stage;
+    private Stage stage;
     private com.badlogic.gdx.graphics.g2d.r.a_2 background;
     private com.badlogic.gdx.graphics.g2d.r.a_2 helpTexture;
     private c.a.a.h.a.b.j backgroundImage;

@@ -3,13 +3,13 @@ package com.fendatia.solitaire.screens;
 import c.a.a.g_2;
 import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
-import c.a.a.h.a.i;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
@@ -24,7 +24,7 @@ public class MenuScreen implements Screen {
 
     ScreenManager game;
     BaseGame app;
-    private i stage;
+    private Stage stage;
     private r atlas;
     private r.a_2 bgRegion, playRegion, titleRegion, moreRegion, backRegion,
             settingRegion,helpRegion;

@@ -5,6 +5,7 @@ import c.a.a.h.a.b.j;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
 
@@ -107,7 +108,7 @@ public class QuitDialogScreen
     private r atlas;
     private float stageWidth;
     private float stageHeight;
-    private c.a.a.h.a.i stage;
+    private Stage stage;
 
     @Override
     public void d() {}

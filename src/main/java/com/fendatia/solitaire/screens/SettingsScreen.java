@@ -6,6 +6,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
  * Settings screen with on and off toggle pairs for music, sound and mjamplify. Indices 0, 1 and 2
@@ -36,7 +37,7 @@ public class SettingsScreen
     private boolean musicEnabled;
     private boolean soundEnabled;
     private boolean mjAmplifyEnabled;
-    private c.a.a.h.a.i stage;
+    private Stage stage;
     private r.a_2 soundRegion;
     private j soundLabel;
     private r.a_2 zoomRegion;

@@ -6,9 +6,9 @@ import c.a.a.h.a.a.d_2;
 import c.a.a.h.a.a.h;
 import c.a.a.h.a.a.i;
 import c.a.a.h.a.b.j;
-import c.a.a.h.a.e_2;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Utility class for animating Actors on the screen
@@ -167,7 +167,7 @@ public class ActorSlider {
 	/**
 	 * A single 0.3s step to the given value.
 	 */
-	public static void rotateTo(e_2 group, float rotation) {
+	public static void rotateTo(Group group, float rotation) {
 		c_2 action = new c_2();
 		action.b(0.3f);
 		action.e(rotation);
