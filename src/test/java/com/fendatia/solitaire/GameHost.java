@@ -12,6 +12,7 @@ import c.a.a.h.a.b.b_2;
 import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -86,8 +87,8 @@ public class GameHost {
     /** The stage the input goes to (alone or first in a multiplexer). */
     public Stage stage() {
         InputProcessor processor = g_2.d.getInputProcessor();
-        if (processor instanceof c.a.a.k) {
-            processor = ((c.a.a.k) processor).getProcessors().get(0);
+        if (processor instanceof InputMultiplexer) {
+            processor = ((InputMultiplexer) processor).getProcessors().get(0);
         }
         return (Stage) processor;
     }

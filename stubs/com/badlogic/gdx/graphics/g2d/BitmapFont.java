@@ -2,6 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -18,12 +19,12 @@ public class BitmapFont {
         for (char c = ' '; c <= '~'; c++) {
             advances.put(c, 8f);
         }
-        region = new TextureRegion(new c.a.a.e.p(), 1, 1);
+        region = new TextureRegion(new Texture(), 1, 1);
     }
 
     /** A BMFont text file and its page image; both must exist. */
     public BitmapFont(FileHandle fontFile, FileHandle imageFile, boolean flip) {
-        c.a.a.e.p texture = new c.a.a.e.p(imageFile);
+        Texture texture = new Texture(imageFile);
         int width = 1;
         int height = 1;
         for (String line : fontFile.readString().split("\r?\n")) {
@@ -51,7 +52,7 @@ public class BitmapFont {
         for (char c : characters.toCharArray()) {
             advances.put(c, (float) Math.round(0.6f * size));
         }
-        region = new TextureRegion(new c.a.a.e.p(), 1, 1);
+        region = new TextureRegion(new Texture(), 1, 1);
     }
 
     /** dispose: the page texture's */

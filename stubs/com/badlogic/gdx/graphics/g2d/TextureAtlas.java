@@ -2,6 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,7 +12,7 @@ public class TextureAtlas {
     public static class AtlasRegion extends TextureRegion {
         private final String name;
 
-        public AtlasRegion(c.a.a.e.p texture, String name, int x, int y, int width, int height) {
+        public AtlasRegion(Texture texture, String name, int x, int y, int width, int height) {
             super(texture, x, y, width, height);
             this.name = name;
         }
@@ -44,7 +45,7 @@ public class TextureAtlas {
      * indented "xy:" and "size:" lines give its bounds.
      */
     public TextureAtlas(FileHandle packFile) {
-        c.a.a.e.p page = null;
+        Texture page = null;
         String name = null;
         int[] xy = {0, 0};
         int[] size = {0, 0};
@@ -54,7 +55,7 @@ public class TextureAtlas {
                 continue;
             }
             if (page == null) {
-                page = new c.a.a.e.p(packFile.sibling(text));
+                page = new Texture(packFile.sibling(text));
             } else if (!Character.isWhitespace(line.charAt(0)) && !text.contains(":")) {
                 add(page, name, xy, size);
                 name = text;
@@ -69,7 +70,7 @@ public class TextureAtlas {
         add(page, name, xy, size);
     }
 
-    private void add(c.a.a.e.p page, String name, int[] xy, int[] size) {
+    private void add(Texture page, String name, int[] xy, int[] size) {
         if (name != null) {
             regions.putIfAbsent(name, new r.a_2(page, name, xy[0], xy[1], size[0], size[1]));
         }

@@ -1,19 +1,21 @@
 // Stand-in for the engine's TextureRegion: a rectangle of a texture.
 package com.badlogic.gdx.graphics.g2d;
 
+import com.badlogic.gdx.graphics.Texture;
+
 public class TextureRegion {
-    private final c.a.a.e.p texture;
+    private final Texture texture;
     private final int x;
     private final int y;
     private final int width;
     private final int height;
 
     /** The region at 0,0 of this size. */
-    public TextureRegion(c.a.a.e.p texture, int width, int height) {
+    public TextureRegion(Texture texture, int width, int height) {
         this(texture, 0, 0, width, height);
     }
 
-    public TextureRegion(c.a.a.e.p texture, int x, int y, int width, int height) {
+    public TextureRegion(Texture texture, int x, int y, int width, int height) {
         this.texture = texture;
         this.x = x;
         this.y = y;
@@ -26,7 +28,7 @@ public class TextureRegion {
     }
 
     /** The texture. */
-    public c.a.a.e.p e() {
+    public Texture e() {
         return texture;
     }
 

@@ -2,6 +2,7 @@
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
 
 public class r extends TextureAtlas {
     public r(FileHandle packFile) {
@@ -10,7 +11,7 @@ public class r extends TextureAtlas {
 
     /** AtlasRegion under its obfuscated name; all members are on TextureAtlas.AtlasRegion. */
     public static class a_2 extends TextureAtlas.AtlasRegion {
-        public a_2(c.a.a.e.p texture, String name, int x, int y, int width, int height) {
+        public a_2(Texture texture, String name, int x, int y, int width, int height) {
             super(texture, name, x, y, width, height);
         }
     }

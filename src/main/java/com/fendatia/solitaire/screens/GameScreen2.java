@@ -1,9 +1,13 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.base.core.AppContext;
@@ -18,7 +22,7 @@ import java.util.ArrayList;
  * Level-select screen: 50 levels in pages of 25, per difficulty, with swipe, arrow and bar
  * navigation.
  */
-public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
+public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     ScreenManager game;
     private BitmapFont numberFont = new BitmapFont(c.a.a.g_2.e.a("font/number36.fnt"),
@@ -28,7 +32,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     private c.a.a.h.a.b.m.a_2 labelStyle;
     private c.a.a.h.a.b.j[] lvLockedImages;
     private Stage stage;
-    private c.a.a.k inputMultiplexer;
+    private InputMultiplexer inputMultiplexer;
     private com.badlogic.gdx.graphics.g2d.r.a_2 bg5Texture;
     private c.a.a.h.a.b.j backgroundImage;
     private com.badlogic.gdx.graphics.g2d.r.a_2 themeTexture;
@@ -81,7 +85,7 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
         this.game = game;
         this.atlas = atlas;
         // Linear filtering keeps the bitmap number font smooth when scaled.
-        numberFont.q().e().a(c.a.a.e.p.a_2.Linear, c.a.a.e.p.a_2.Linear);
+        numberFont.q().e().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         labelStyle = new c.a.a.h.a.b.m.a_2(numberFont, numberFont.l());
         // Only digits and "/" are generated at size 25, so the page label can show nothing else.
         smallFont = AppContext.e().b().a(
@@ -134,14 +138,14 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     }
     @Override
     public void i() {
-        inputMultiplexer = new c.a.a.k();
+        inputMultiplexer = new InputMultiplexer();
         stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
         stageWidth = stage.y();
         stageHeight = stage.u();
 
         inputMultiplexer.a(stage);
         // Gesture detector after the stage, so stage actors get input first.
-        inputMultiplexer.a(new c.a.a.f.b_2(this));
+        inputMultiplexer.a(new GestureDetector(this));
         c.a.a.g_2.d.a(inputMultiplexer);
 
         //background
@@ -411,8 +415,8 @@ public class GameScreen2 implements Screen, c.a.a.f.b_2.a_2 {
     }
 
     @Override
-    public boolean a(com.badlogic.gdx.math.A initialPointer1, com.badlogic.gdx.math.A initialPointer2,
-            com.badlogic.gdx.math.A pointer1, com.badlogic.gdx.math.A pointer2) {
+    public boolean a(Vector2 initialPointer1, Vector2 initialPointer2,
+            Vector2 pointer1, Vector2 pointer2) {
         return false;
     }
 
