@@ -2,6 +2,7 @@
 package c.a.a;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 
 public abstract class f_2 implements ApplicationListener {
@@ -20,7 +21,7 @@ public abstract class f_2 implements ApplicationListener {
         this.screen = screen;
         if (screen != null) {
             screen.i();
-            screen.a(g_2.b.getWidth(), g_2.b.getHeight());
+            screen.a(Gdx.b.getWidth(), Gdx.b.getHeight());
         }
     }
 
@@ -38,7 +39,7 @@ public abstract class f_2 implements ApplicationListener {
     @Override
     public void render() {
         if (screen != null) {
-            screen.a(g_2.b.c());
+            screen.a(Gdx.b.c());
         }
     }
 

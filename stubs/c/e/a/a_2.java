@@ -3,6 +3,7 @@ package c.e.a;
 
 import android.util.Log;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import java.io.IOException;
@@ -14,7 +15,7 @@ public class a_2 implements c.b.a.c_2 {
         Log.d("FontManager", "font " + ttfPath + " size " + size + " characters \"" + characters + "\"");
         try {
             // the TTF must be there; it is only opened, nothing is rasterized
-            c.a.a.g_2.e.a(ttfPath).read().close();
+            Gdx.e.a(ttfPath).read().close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -1,5 +1,12 @@
-// Stand-in for the engine's Gdx under its libGDX name; all members are on c.a.a.g_2.
+// Stand-in for the engine's Gdx (static access to the running app's parts), set by the Android backend.
 package com.badlogic.gdx;
 
-public class Gdx extends c.a.a.g_2 {
+import com.badlogic.gdx.graphics.GL20;
+
+public class Gdx {
+    public static Application a;
+    public static Graphics b;
+    public static Input d;
+    public static Files e;
+    public static GL20 g;
 }

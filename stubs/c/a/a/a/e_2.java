@@ -1,8 +1,7 @@
 // Stand-in for the engine's AssetManager: queues Music and Sound files from the assets and loads one per q() call.
 package c.a.a.a;
 
-import c.a.a.g_2;
-
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.GdxRuntimeException;
 
@@ -34,7 +33,7 @@ public class e_2 {
     }
 
     private Object load(String path, Class<?> type) {
-        FileHandle file = g_2.e.a(path);
+        FileHandle file = Gdx.e.a(path);
         if (!file.exists()) {
             throw new GdxRuntimeException("Couldn't load file: " + path);
         }

@@ -9,8 +9,7 @@ import android.os.Handler;
 import android.view.Display;
 import android.view.WindowManager;
 
-import c.a.a.g_2;
-
+import com.badlogic.gdx.Gdx;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
 import com.google.android.gms.ads.h;
@@ -221,8 +220,8 @@ public class GameActivity extends c.a.a.c.a.b_2
         AnalyticsHub.trackEventVarargs("screeninfo",
                     "display_width", Integer.toString(display.getWidth()),
                     "display_height", Integer.toString(display.getHeight()),
-                    "graphics_width", Integer.toString(g_2.b.getWidth()),
-                    "graphics_height", Integer.toString(g_2.b.getHeight()),
+                    "graphics_width", Integer.toString(Gdx.b.getWidth()),
+                    "graphics_height", Integer.toString(Gdx.b.getHeight()),
                     "device", Build.DEVICE,
                     "model", Build.MODEL,
                     "manufacturer", Build.MANUFACTURER,

@@ -3,8 +3,7 @@ package com.fendatia.solitaire;
 import android.os.Handler;
 import android.os.Message;
 
-import c.a.a.g_2;
-
+import com.badlogic.gdx.Gdx;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
 
 class MainHandler extends Handler {
@@ -18,7 +17,7 @@ class MainHandler extends Handler {
 
         switch (msg.what) {
             case 2: // show the interstitial ad
-                g_2.a.b(GameActivity.TAG, "SHOWLARGEADS");
+                Gdx.a.b(GameActivity.TAG, "SHOWLARGEADS");
                 AnalyticsHub.trackEventVarargs("", "showLargeAds");
                 activity.showInterstitialAd();
                 break;

@@ -1,7 +1,6 @@
 package com.fendatia.solitaire;
 
-import c.a.a.g_2;
-
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.base.core.AppContext;
@@ -51,7 +50,7 @@ public class ScreenManager extends c.a.a.f_2 {
     public void createScreens() {
         // level layouts, one line for each group of keys: "KEY KEY ...=LAYOUT"
         GameConfig.levelLayouts = new HashMap<>();
-        for (String line : g_2.e.a("levels.txt").readString().split("\n")) {
+        for (String line : Gdx.e.a("levels.txt").readString().split("\n")) {
             String[] parts = line.split("=");
             if (parts.length == 2) {
                 for (String key : parts[0].trim().split(" ")) {
@@ -60,7 +59,7 @@ public class ScreenManager extends c.a.a.f_2 {
             }
         }
 
-        atlas = new r(g_2.e.a("mj.pack"));
+        atlas = new r(Gdx.e.a("mj.pack"));
 
         menuScreen = new MenuScreen(host, atlas, this);
         settingsScreen = new SettingsScreen(atlas, this);

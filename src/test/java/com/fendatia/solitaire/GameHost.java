@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.a.a.g_2;
 import c.a.a.h.a.b.X;
 import c.a.a.h.a.b.b_2;
 import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
@@ -86,7 +86,7 @@ public class GameHost {
 
     /** The stage the input goes to (alone or first in a multiplexer). */
     public Stage stage() {
-        InputProcessor processor = g_2.d.getInputProcessor();
+        InputProcessor processor = Gdx.d.getInputProcessor();
         if (processor instanceof InputMultiplexer) {
             processor = ((InputMultiplexer) processor).getProcessors().get(0);
         }
@@ -170,11 +170,11 @@ public class GameHost {
     }
 
     public float screenX(float stageX) {
-        return stageX * g_2.b.getWidth() / stage().y();
+        return stageX * Gdx.b.getWidth() / stage().y();
     }
 
     public float screenY(float stageY) {
-        return g_2.b.getHeight() - stageY * g_2.b.getHeight() / stage().u();
+        return Gdx.b.getHeight() - stageY * Gdx.b.getHeight() / stage().u();
     }
 
     /** The current screen's class and its visible actors with their stage bounds. */

@@ -10,10 +10,10 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.a.a.g_2;
 
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
@@ -93,11 +93,11 @@ public class b_2 extends Activity {
         this.listener = listener;
         Timer.clearAll();
         Engine engine = new Engine();
-        g_2.a = engine;
-        g_2.b = engine;
-        g_2.d = engine;
-        g_2.g = engine;
-        g_2.e = path -> new FileHandle(getAssets(), path);
+        Gdx.a = engine;
+        Gdx.b = engine;
+        Gdx.d = engine;
+        Gdx.g = engine;
+        Gdx.e = path -> new FileHandle(getAssets(), path);
         setContentView(new View(this) {
             @Override
             public boolean onTouchEvent(MotionEvent event) {
@@ -106,7 +106,7 @@ public class b_2 extends Activity {
             }
         });
         listener.f();
-        listener.resize(g_2.b.getWidth(), g_2.b.getHeight());
+        listener.resize(Gdx.b.getWidth(), Gdx.b.getHeight());
         startFrames();
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the engine's Stage: the scene graph root; acts its actors each frame, hit tests touches and calls listeners; draws nothing.
 package com.badlogic.gdx.scenes.scene2d;
 
-import c.a.a.g_2;
 import c.a.a.h.a.h;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.utils.c.a_2;
@@ -39,7 +39,7 @@ public class Stage implements InputProcessor {
 
     /** act: advances all actions by the frame's delta time */
     public void n() {
-        root.act(g_2.b.c());
+        root.act(Gdx.b.c());
     }
 
     /** draw: nothing is drawn */

@@ -4,6 +4,7 @@ import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 import c.a.a.h.a.h;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -809,7 +810,7 @@ public class TileBoard {
 		if (selecting == true) {
 
 			if (tiles[selLayer][selRow][selCol] != null) {
-				selectionTime += c.a.a.g_2.b.c();
+				selectionTime += Gdx.b.c();
 				selectFrame = selectAnimation.getKeyFrame(selectionTime, true);
 				
 				spriteBatch.a(c.a.a.e.b_2.a);

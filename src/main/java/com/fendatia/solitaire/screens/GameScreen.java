@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
@@ -64,7 +65,7 @@ public class GameScreen implements Screen {
 	private c.a.a.h.a.b.m timeLabel;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 topBoardRegion;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 unresetRegion;
-	Preferences preferences = c.a.a.g_2.a.a("config");
+	Preferences preferences = Gdx.a.a("config");
 	private BaseGame game;
 	ScreenManager solitaire;
 	private com.badlogic.gdx.graphics.g2d.r atlas;
@@ -321,7 +322,7 @@ public class GameScreen implements Screen {
 		int complete = this.preferences.a("daygamecomplete", 0) + 1;
 		this.preferences.b("daygamecomplete", complete);
 		this.preferences.flush();
-		c.a.a.g_2.a.b("daygamecomplete--------lose-----", "dayGameComplete:  " + complete);
+		Gdx.a.b("daygamecomplete--------lose-----", "dayGameComplete:  " + complete);
 		// Every call raises the stored "daygamecomplete" counter by one and flushes it, so the
 		// count survives restarts. An ad shows on every 4th game below 10, every 3rd from 10 to
 		// 29, and every 2nd from 30 on: for example counts 4, 8, 12, 15, 30 and 32.
@@ -338,7 +339,7 @@ public class GameScreen implements Screen {
 		int complete = this.preferences.a("daygamecomplete", 0) + 1;
 		this.preferences.b("daygamecomplete", complete);
 		this.preferences.flush();
-		c.a.a.g_2.a.b("daygamecomplete-------------", "dayGameComplete:  " + complete);
+		Gdx.a.b("daygamecomplete-------------", "dayGameComplete:  " + complete);
 		int threshold = AppUtils.isTestMode(AppContext.getInstance()) ? 100 : -1;
 		if (complete >= threshold) {
 			// The win schedule runs the other way from the loss one: every 2nd game below 10,
@@ -361,8 +362,8 @@ public class GameScreen implements Screen {
 
 	@Override
 	public void a(float f) {
-		c.a.a.g_2.g.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
-		c.a.a.g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+		Gdx.g.glClearColor(1.0f, 1.0f, 1.0f, 1.0f);
+		Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		// The scroll animation runs only while the stored "mjamplify" preference is on (default
 		// true), play is active, and more than two tiles remain.
 		if (this.preferences.getBoolean("mjamplify", true) && this.gameActive && this.gameLogic.getRemainingTileCount() > 2) {
@@ -371,7 +372,7 @@ public class GameScreen implements Screen {
 
 		// Pulses the hint button while a hint is available
 		if (this.blinkEnabled && this.gameLogic.canHint(this.hintCount) && this.gameActive) {
-			this.blinkTimer += c.a.a.g_2.b.c();
+			this.blinkTimer += Gdx.b.c();
 			// The blink cycle lasts 1.2 s. The button is scaled to 1.08 between 0.8 and 1.2 s and
 			// at normal size otherwise, and the timer wraps back to 0 once it passes 1.2. The hint
 			// label moves with the scale so it stays on the button.
@@ -588,7 +589,7 @@ public class GameScreen implements Screen {
 		this.stage = createStage(this.game, this.batch);
 		this.screenWidth = this.stage.y();
 		this.screenHeight = this.stage.u();
-		c.a.a.g_2.d.a(this.stage);
+		Gdx.d.a(this.stage);
 		switch (GameConfig.difficulty) {
 			case 1:
 				this.backgroundRegion = this.atlas.b("bg1");

@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
@@ -25,8 +26,8 @@ import java.util.ArrayList;
 public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private com.badlogic.gdx.graphics.g2d.r atlas;
     ScreenManager game;
-    private BitmapFont numberFont = new BitmapFont(c.a.a.g_2.e.a("font/number36.fnt"),
-        c.a.a.g_2.e.a("font/number36.png"),
+    private BitmapFont numberFont = new BitmapFont(Gdx.e.a("font/number36.fnt"),
+        Gdx.e.a("font/number36.png"),
         false);
     private c.a.a.h.a.b.j[] lvImages;
     private c.a.a.h.a.b.m.a_2 labelStyle;
@@ -146,7 +147,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
         inputMultiplexer.a(stage);
         // Gesture detector after the stage, so stage actors get input first.
         inputMultiplexer.a(new GestureDetector(this));
-        c.a.a.g_2.d.a(inputMultiplexer);
+        Gdx.d.a(inputMultiplexer);
 
         //background
         bg5Texture = atlas.b("bg5");
@@ -156,7 +157,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
         rootGroup = new Group();
         // title
 
-        config = c.a.a.g_2.a.a("config");
+        config = Gdx.a.a("config");
         // The difficulty picks the title art and saved progress key; an unmatched value leaves
         // themeTexture and maxLevel unset.
         switch (GameConfig.difficulty){
@@ -311,8 +312,8 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     @Override
     public void a(float delta) {
 
-        c.a.a.g_2.g.glClearColor(1f, 1f, 1f, 1f);
-        c.a.a.g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClearColor(1f, 1f, 1f, 1f);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Shows only the active arrow on each end page and both in between.
         if(currentPage == 1){
             leftUnpressedButton.b(true);

@@ -1,5 +1,6 @@
 package com.fendatia.solitaire.screens;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -35,7 +36,7 @@ public class HelpScreen implements Screen {
         stageWidth = stage.y();
         stageHeight = stage.u();
         // Routes input to this stage, so it must follow stage creation.
-        c.a.a.g_2.d.a(stage);
+        Gdx.d.a(stage);
 
         background = atlas.b("bg3");
         backgroundImage = new c.a.a.h.a.b.j(background);
@@ -62,8 +63,8 @@ public class HelpScreen implements Screen {
 
     @Override
     public void a(float delta) {
-        c.a.a.g_2.g.glClearColor(1f, 1f, 1f, 1f);
-        c.a.a.g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClearColor(1f, 1f, 1f, 1f);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         stage.n();
         stage.q();

@@ -1,9 +1,9 @@
 package com.fendatia.solitaire.screens;
 
-import c.a.a.g_2;
 import c.a.a.h.a.b.j;
 import c.a.a.h.a.b.m;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
@@ -56,8 +56,8 @@ public class MenuScreen implements Screen {
     @Override
     public void a(float delta) {
         // Clears to opaque white every frame before the stage is drawn over it.
-        g_2.g.glClearColor(1f, 1f, 1f, 1f);
-        g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClearColor(1f, 1f, 1f, 1f);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
         stage.n();
         stage.q();
     }
@@ -82,13 +82,13 @@ public class MenuScreen implements Screen {
     public void i() {
         AnalyticsHub.trackEventVarargs("MenuScreen", "show");
         // prefs is reloaded from "config" on every i() call.
-        prefs = g_2.a.a("config");
+        prefs = Gdx.a.a("config");
         if (stage != null) stage.e();
         stage = GameScreen.createStage(game.getHost(), game.getSpriteBatch());
 
         screenWidth = stage.y();
         screenHeight = stage.u();
-        g_2.d.a(stage);
+        Gdx.d.a(stage);
 
         bgRegion = atlas.b("bg3");
         bgImage = new j(bgRegion);

@@ -1,7 +1,7 @@
 package com.fendatia.solitaire.screens;
 
-import c.a.a.g_2;
 import c.a.a.h.a.b.j;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.r;
@@ -36,8 +36,8 @@ public class QuitDialogScreen
     @Override
     public void a(float delta) {
         // Clears the frame to white before drawing the stage.
-        g_2.g.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-        g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // The stage exists only after i() has run, so rendering is skipped until the screen is
         // shown.
@@ -61,7 +61,7 @@ public class QuitDialogScreen
         this.stage = GameScreen.createStage(this.game.getHost(), this.game.getSpriteBatch());
         this.stageWidth = this.stage.y();
         this.stageHeight = this.stage.u();
-        g_2.d.a(this.stage);
+        Gdx.d.a(this.stage);
 
         this.backgroundRegion = this.atlas.b("bg2");
         this.backgroundActor = new j(this.backgroundRegion);

@@ -1,7 +1,7 @@
 package com.fendatia.solitaire.screens;
 
-import c.a.a.g_2;
 import c.a.a.h.a.b.j;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
@@ -49,15 +49,15 @@ public class SettingsScreen
      * Preferences are obtained when the screen object is created, so the app framework must
      * already be up.
      */
-    Preferences preferences = g_2.a.a("config");
+    Preferences preferences = Gdx.a.a("config");
 
     @Override
     public void a() {}
 
     @Override
     public void a(float delta) {
-        g_2.g.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
-        g_2.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
+        Gdx.g.glClearColor(1.0F, 1.0F, 1.0F, 1.0F);
+        Gdx.g.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Assumes i() has run; unlike the quit screen, a null stage is not guarded here.
         this.stage.n();
@@ -89,7 +89,7 @@ public class SettingsScreen
             .stage = GameScreen.createStage(this.game.getHost(), this.game.getSpriteBatch());
         this.stageWidth = this.stage.y();
         this.stageHeight = this.stage.u();
-        g_2.d.a(this.stage);
+        Gdx.d.a(this.stage);
 
         // Every toggle defaults to on when no stored value exists.
         this.musicEnabled = this.preferences.getBoolean("musicon", true);

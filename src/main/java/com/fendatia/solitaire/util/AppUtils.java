@@ -1,7 +1,6 @@
 package com.fendatia.solitaire.util;
 
-import c.a.a.g_2;
-
+import com.badlogic.gdx.Gdx;
 import com.base.core.AppContext;
 
 /**
@@ -20,6 +19,6 @@ public class AppUtils {
      * ends the app through the engine's application
      */
     public static void exitApp(AppContext context) {
-        g_2.a.exit();
+        Gdx.a.exit();
     }
 }

@@ -3,7 +3,7 @@ package com.fendatia.solitaire.util;
 import c.a.a.a.e_2;
 import c.a.a.b.a_2;
 import c.a.a.b.b_2;
-import c.a.a.g_2;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.base.core.AppContext;
 
@@ -22,7 +22,7 @@ public class SoundPlayer {
      * load config from the preference file
      */
     public static void loadSounds() {
-        prefs = g_2.a.a("config");
+        prefs = Gdx.a.a("config");
     }
 
     /**
