@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import c.a.a.h.a.b.X;
 import c.a.a.h.a.b.b_2;
 import c.a.a.h.a.b.j;
-import c.a.a.h.a.b.m;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
@@ -20,6 +19,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.fendatia.solitaire.config.GameConfig;
 
 import org.robolectric.Robolectric;
@@ -102,8 +102,8 @@ public class GameHost {
             region = ((b_2) actor).getDrawable().getRegion();
         } else if (actor instanceof X) {
             region = ((X) actor).getStyle().background.getRegion();
-        } else if (actor instanceof m) {
-            return ((m) actor).getText();
+        } else if (actor instanceof Label) {
+            return ((Label) actor).getText();
         }
         if (region instanceof TextureAtlas.AtlasRegion) {
             return ((TextureAtlas.AtlasRegion) region).getName();

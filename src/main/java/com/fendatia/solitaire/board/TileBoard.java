@@ -1,7 +1,6 @@
 package com.fendatia.solitaire.board;
 
 import c.a.a.h.a.b.j;
-import c.a.a.h.a.b.m;
 import c.a.a.h.a.h;
 
 import com.badlogic.gdx.Gdx;
@@ -10,6 +9,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.p;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Timer;
 import com.fendatia.solitaire.config.GameConfig;
 import com.fendatia.solitaire.util.ActorSlider;
@@ -755,7 +755,7 @@ public class TileBoard {
 		updateEdgeTiles();
 	}
 	
-	public void drawTime(m timeLabel) {
+	public void drawTime(Label timeLabel) {
 		
 		// For example, 125 seconds shows "02 : 05". The leading "0" is fixed, which assumes fewer
 		// than 10 minutes.
@@ -771,7 +771,7 @@ public class TileBoard {
 
 	}
 
-	public void drawScore(m scoreLabel, float labelX, float labelY, int difficulty) {
+	public void drawScore(Label scoreLabel, float labelX, float labelY, int difficulty) {
 		
 		// game score = complete (board cleared)
 		if (remainingTiles == 0 && bonusPending == true && timeLeft > 0) {
@@ -825,7 +825,7 @@ public class TileBoard {
 		}		
 	}
 
-	public void drawHintCounter(p spriteBatch, j contentFrame, m countdownLabel) {
+	public void drawHintCounter(p spriteBatch, j contentFrame, Label countdownLabel) {
 
 		// run timer for hint
 		contentFrame.d(hintCountdown / 100.0f);

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
@@ -20,13 +21,13 @@ public class GameScreen implements Screen {
 	private Group boardStage;
 	private float blinkTimer;
 	boolean gameActive;
-	private c.a.a.h.a.b.m.a_2 labelStyle;
+	private Label.LabelStyle labelStyle;
 	private boolean blinkEnabled;
 	int hintCount;
-	c.a.a.h.a.b.m hintLabel;
-	private c.a.a.h.a.b.m scoreLabel;
+	Label hintLabel;
+	private Label scoreLabel;
 	private int bestScore;
-	private c.a.a.h.a.b.m leftLabel;
+	private Label leftLabel;
 	private float leftLabelX;
 	private float leftLabelY;
 	private int score;
@@ -36,7 +37,7 @@ public class GameScreen implements Screen {
 	private c.a.a.h.a.b.j timelineImage;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 timelineRegion;
 	private float timelineHeight;
-	private c.a.a.h.a.b.m endLabel;
+	private Label endLabel;
 	private float timelineWidth;
 	private float timelineX;
 	private BitmapFont font;
@@ -62,7 +63,7 @@ public class GameScreen implements Screen {
 	private int endState;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 maskRegion;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 pauseRegion;
-	private c.a.a.h.a.b.m timeLabel;
+	private Label timeLabel;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 topBoardRegion;
 	private com.badlogic.gdx.graphics.g2d.r.a_2 unresetRegion;
 	Preferences preferences = Gdx.a.a("config");
@@ -123,7 +124,7 @@ public class GameScreen implements Screen {
 		c.a.a.h.a.b.j bar2Image = new c.a.a.h.a.b.j(this.atlas.b("bar2"));
 		bar2Image.b(200.0f, 130.0f);
 		this.dialog.b(bar2Image);
-		this.scoreLabel = new c.a.a.h.a.b.m(String.valueOf(this.score), this.labelStyle);
+		this.scoreLabel = new Label(String.valueOf(this.score), this.labelStyle);
 		this.scoreLabel.b(210.0f, 132.0f);
 		this.dialog.b(this.scoreLabel);
 		this.mainButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("main")));
@@ -288,7 +289,7 @@ public class GameScreen implements Screen {
 			this.dialog.b(newImage);
 		}
 
-		this.scoreLabel = new c.a.a.h.a.b.m(String.valueOf(this.score), this.labelStyle);
+		this.scoreLabel = new Label(String.valueOf(this.score), this.labelStyle);
 		this.scoreLabel.b(210.0f, 132.0f);
 		this.dialog.b(this.scoreLabel);
 		this.mainButton = new c.a.a.h.a.b.b_2(new c.a.a.h.a.c.m(this.atlas.b("main")));
@@ -640,10 +641,10 @@ public class GameScreen implements Screen {
 		// The font includes only "+:0123456789", so any label using this style can show only those
 		// characters.
 		this.font = AppContext.getInstance().getFontManager().createFont("font/ft40.ttf", 30, "+:0123456789", false, false);
-		this.labelStyle = new c.a.a.h.a.b.m.a_2(this.font, this.font.l());
+		this.labelStyle = new Label.LabelStyle(this.font, this.font.l());
 		// Each game starts with three hints.
 		this.hintCount = 3;
-		this.hintLabel = new c.a.a.h.a.b.m(Integer.toString(this.hintCount), this.labelStyle);
+		this.hintLabel = new Label(Integer.toString(this.hintCount), this.labelStyle);
 		this.hintLabel.a(c.a.a.h.a.j.disabled);
 		this.hintLabel.a(c.a.a.e.b_2.w);
 		this.hintLabel.b((this.topBoardX + this.topBoardWidth + (-(this.resetImage.A() / 3.0f))) + 5.0f, (this.topBoardY + (this.resetImage.o() / 2.0f)) - 15.0f);
@@ -657,15 +658,15 @@ public class GameScreen implements Screen {
 		this.timelineY = (float) ((this.screenHeight - ((this.timelineHeight + GameConfig.topBoardHeight) / 2.0f)) + 3.2d);
 		this.timelineImage.b(this.timelineX, this.timelineY);
 		this.stage.a(this.timelineImage);
-		this.endLabel = new c.a.a.h.a.b.m("100", this.labelStyle);
+		this.endLabel = new Label("100", this.labelStyle);
 		this.endLabel.b(this.timelineX + 5.0f, this.timelineY + ((this.timelineHeight - this.endLabel.o()) / 2.0f));
 		this.stage.a(this.endLabel);
-		this.leftLabel = new c.a.a.h.a.b.m("0", this.labelStyle);
+		this.leftLabel = new Label("0", this.labelStyle);
 		this.leftLabelX = ((this.screenWidth - this.timelineWidth) / 2.0f) - 64.0f;
 		this.leftLabelY = this.screenHeight - ((GameConfig.topBoardHeight + this.leftLabel.o()) / 2.0f) + 3.0f;
 		this.leftLabel.b((this.leftLabelX - (this.leftLabel.A() / 2.0f)) - 5.0f, this.leftLabelY);
 		this.stage.a(this.leftLabel);
-		this.timeLabel = new c.a.a.h.a.b.m("00 : 00", this.labelStyle);
+		this.timeLabel = new Label("00 : 00", this.labelStyle);
 		this.timeLabel.b((this.screenWidth - this.timeLabel.A()) / 2.0f, this.screenHeight - GameConfig.topBoardHeight);
 		this.stage.a(this.timeLabel);
 		boolean helpSeen = this.preferences.getBoolean("helpdialog", false);

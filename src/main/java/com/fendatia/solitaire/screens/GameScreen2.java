@@ -11,6 +11,7 @@ import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.base.core.AppContext;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.config.GameConfig;
@@ -30,7 +31,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
         Gdx.e.a("font/number36.png"),
         false);
     private c.a.a.h.a.b.j[] lvImages;
-    private c.a.a.h.a.b.m.a_2 labelStyle;
+    private Label.LabelStyle labelStyle;
     private c.a.a.h.a.b.j[] lvLockedImages;
     private Stage stage;
     private InputMultiplexer inputMultiplexer;
@@ -42,7 +43,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private com.badlogic.gdx.graphics.g2d.r.a_2 lvLockedTexture;
     private c.a.a.h.a.b.j newLevelImage;
     private com.badlogic.gdx.graphics.g2d.r.a_2 lvTexture;
-    private c.a.a.h.a.b.m[] levelLabels;
+    private Label[] levelLabels;
     private Preferences config;
     private c.a.a.h.a.b.j rightUnpressedButton;
     private com.badlogic.gdx.graphics.g2d.r.a_2 backTexture;
@@ -61,7 +62,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private com.badlogic.gdx.graphics.g2d.r.a_2 barFullTexture;
     private c.a.a.h.a.b.j[] barFullImages;
     private float barStartX;
-    private c.a.a.h.a.b.m pageLabel;
+    private Label pageLabel;
     Group rootGroup;
     float stageWidth;
     private float stageHeight;
@@ -80,21 +81,21 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private com.badlogic.gdx.graphics.g2d.r.a_2 starTexture;
     private c.a.a.h.a.b.j[] starImages;
     private BitmapFont smallFont;
-    private c.a.a.h.a.b.m.a_2 smallLabelStyle;
+    private Label.LabelStyle smallLabelStyle;
 
     public GameScreen2(com.badlogic.gdx.graphics.g2d.r atlas, ScreenManager game){
         this.game = game;
         this.atlas = atlas;
         // Linear filtering keeps the bitmap number font smooth when scaled.
         numberFont.q().e().a(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
-        labelStyle = new c.a.a.h.a.b.m.a_2(numberFont, numberFont.l());
+        labelStyle = new Label.LabelStyle(numberFont, numberFont.l());
         // Only digits and "/" are generated at size 25, so the page label can show nothing else.
         smallFont = AppContext.e().b().a(
             "font/ft40.ttf",
             25,
             "0123456789/",
             false,false);
-        smallLabelStyle = new c.a.a.h.a.b.m.a_2(smallFont, smallFont.l());
+        smallLabelStyle = new Label.LabelStyle(smallFont, smallFont.l());
     }
     private void createBars(){
         barEmptyTexture = atlas.b("barempty");
@@ -212,9 +213,9 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
 
         // Pads single digits so the label always reads as two digits, e.g. "07 / 50".
         if(maxLevel<10){
-            pageLabel = new c.a.a.h.a.b.m("0" + maxLevel + " / 50", smallLabelStyle);
+            pageLabel = new Label("0" + maxLevel + " / 50", smallLabelStyle);
         } else{
-            pageLabel = new c.a.a.h.a.b.m(maxLevel + " / 50", smallLabelStyle);
+            pageLabel = new Label(maxLevel + " / 50", smallLabelStyle);
         }
         stage.a(pageLabel);
 
@@ -232,7 +233,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
                 lvImages = new c.a.a.h.a.b.j[maxLevel-1];
             }
         }
-        levelLabels = new c.a.a.h.a.b.m[maxLevel];
+        levelLabels = new Label[maxLevel];
 
         // Locked tiles cover levels above maxLevel; 0 when maxLevel is 50.
         lvLockedImages = new c.a.a.h.a.b.j[50-maxLevel];
@@ -271,7 +272,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
                     , startY - (tileHeight + spacing)*row);
                 rootGroup.b(lvImages[i]);
                 lvImages[i].b(new PageDragListener(i+1));
-                levelLabels[i] = new c.a.a.h.a.b.m(Integer.toString(i+1), labelStyle);
+                levelLabels[i] = new Label(Integer.toString(i+1), labelStyle);
                 levelLabels[i].b(startX + stageWidth*(page-1) + (tileWidth+spacing)*column + (tileWidth -levelLabels[i].A())/2,
                     startY - (tileHeight + spacing)*row + (tileHeight-levelLabels[i].o())/2 + 10);
 
@@ -282,7 +283,7 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
                     , startY - (tileHeight + spacing)*row);
                 rootGroup.b(newLevelImage);
                 newLevelImage.b(new PageDragListener(i+1));
-                levelLabels[i] = new c.a.a.h.a.b.m(Integer.toString(i+1), labelStyle);
+                levelLabels[i] = new Label(Integer.toString(i+1), labelStyle);
                 levelLabels[i].b(startX + stageWidth*(page-1) + (tileWidth+spacing)*column + (tileWidth -levelLabels[i].A())/2,
                     startY - (tileHeight + spacing)*row + (tileHeight-levelLabels[i].o())/2 + 10);
                 levelLabels[i].a(c.a.a.h.a.j.disabled);

@@ -1,7 +1,6 @@
 package com.fendatia.solitaire.screens;
 
 import c.a.a.h.a.b.j;
-import c.a.a.h.a.b.m;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
@@ -10,6 +9,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.r;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
 import com.fendatia.solitaire.analytics.AnalyticsHub;
@@ -33,7 +33,7 @@ public class MenuScreen implements Screen {
     private float screenWidth, screenHeight;
     private float playWidth, playHeight, playY;
     private float moreY, privacyY;
-    private m privacyButton;
+    private Label privacyButton;
     private BitmapFont font;
     Preferences prefs;
 
@@ -129,9 +129,9 @@ public class MenuScreen implements Screen {
         if (font != null) font.e();
         font = new BitmapFont();
         font.a(c.a.a.e.b_2.b);
-        m.a_2 buttonStyle = new m.a_2(
+        Label.LabelStyle buttonStyle = new Label.LabelStyle(
                 font, font.l());
-        privacyButton = new m("Privacy Policy", buttonStyle);
+        privacyButton = new Label("Privacy Policy", buttonStyle);
         privacyY = moreY;
         // Privacy sits at x 200, halfway between the bottom edge and moreY.
         privacyButton.b(200, (privacyY / 2f));
