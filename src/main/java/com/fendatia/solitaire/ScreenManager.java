@@ -1,8 +1,8 @@
 package com.fendatia.solitaire;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.p;
-import com.badlogic.gdx.graphics.g2d.r;
 import com.base.core.AppContext;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.config.GameConfig;
@@ -20,7 +20,7 @@ import com.fendatia.solitaire.util.SoundPlayer;
 import java.util.HashMap;
 
 public class ScreenManager extends c.a.a.f_2 {
-    private r atlas;
+    private TextureAtlas atlas;
     private p spriteBatch;
 
 
@@ -59,7 +59,7 @@ public class ScreenManager extends c.a.a.f_2 {
             }
         }
 
-        atlas = new r(Gdx.e.a("mj.pack"));
+        atlas = new TextureAtlas(Gdx.e.a("mj.pack"));
 
         menuScreen = new MenuScreen(host, atlas, this);
         settingsScreen = new SettingsScreen(atlas, this);

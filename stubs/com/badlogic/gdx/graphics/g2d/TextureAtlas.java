@@ -37,7 +37,7 @@ public class TextureAtlas {
         }
     }
 
-    private final Map<String, r.a_2> regions = new LinkedHashMap<>();
+    private final Map<String, AtlasRegion> regions = new LinkedHashMap<>();
 
     /**
      * The first non-blank line names the page image (in the pack's folder); unindented "key: value" lines
@@ -72,7 +72,7 @@ public class TextureAtlas {
 
     private void add(Texture page, String name, int[] xy, int[] size) {
         if (name != null) {
-            regions.putIfAbsent(name, new r.a_2(page, name, xy[0], xy[1], size[0], size[1]));
+            regions.putIfAbsent(name, new AtlasRegion(page, name, xy[0], xy[1], size[0], size[1]));
         }
     }
 
@@ -82,11 +82,11 @@ public class TextureAtlas {
     }
 
     /** findRegion; null when missing */
-    public r.a_2 b(String name) {
+    public AtlasRegion b(String name) {
         return regions.get(name);
     }
 
-    public r.a_2 findRegion(String name) {
+    public AtlasRegion findRegion(String name) {
         return regions.get(name);
     }
 

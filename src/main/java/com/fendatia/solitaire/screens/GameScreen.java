@@ -5,6 +5,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
@@ -35,7 +36,7 @@ public class GameScreen implements Screen {
 	private float screenHeight;
 	private float screenWidth;
 	private c.a.a.h.a.b.j timelineImage;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 timelineRegion;
+	private TextureAtlas.AtlasRegion timelineRegion;
 	private float timelineHeight;
 	private Label endLabel;
 	private float timelineWidth;
@@ -48,8 +49,8 @@ public class GameScreen implements Screen {
 	c.a.a.h.a.b.i dialog;
 	c.a.a.h.a.b.i help1Dialog;
 	c.a.a.h.a.b.i help2Dialog;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 backgroundRegion;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 resetRegion;
+	private TextureAtlas.AtlasRegion backgroundRegion;
+	private TextureAtlas.AtlasRegion resetRegion;
 	private c.a.a.h.a.b.j backgroundImage;
 	c.a.a.h.a.b.j resetImage;
 	c.a.a.h.a.b.j maskImage;
@@ -61,18 +62,18 @@ public class GameScreen implements Screen {
 	c.a.a.h.a.b.j unresetImage;
 	TileBoard gameLogic;
 	private int endState;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 maskRegion;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 pauseRegion;
+	private TextureAtlas.AtlasRegion maskRegion;
+	private TextureAtlas.AtlasRegion pauseRegion;
 	private Label timeLabel;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 topBoardRegion;
-	private com.badlogic.gdx.graphics.g2d.r.a_2 unresetRegion;
+	private TextureAtlas.AtlasRegion topBoardRegion;
+	private TextureAtlas.AtlasRegion unresetRegion;
 	Preferences preferences = Gdx.a.a("config");
 	private BaseGame game;
 	ScreenManager solitaire;
-	private com.badlogic.gdx.graphics.g2d.r atlas;
+	private TextureAtlas atlas;
 	private com.badlogic.gdx.graphics.g2d.p batch;
 
-	public GameScreen(BaseGame game, com.badlogic.gdx.graphics.g2d.r atlas, ScreenManager solitaire) {
+	public GameScreen(BaseGame game, TextureAtlas atlas, ScreenManager solitaire) {
 		this.game = game;
 		this.solitaire = solitaire;
 		this.atlas = atlas;
@@ -181,7 +182,7 @@ public class GameScreen implements Screen {
 		c.a.a.h.a.b.j bar2Image = new c.a.a.h.a.b.j(this.atlas.b("bar2"));
 		bar2Image.b(200.0f, 120.0f);
 		this.dialog.b(bar2Image);
-		com.badlogic.gdx.graphics.g2d.r.a_2 star1Region = this.atlas.b("star1");
+		TextureAtlas.AtlasRegion star1Region = this.atlas.b("star1");
 		this.score = this.gameLogic.getScore();
 		// bestScore must already hold the stored best for this level before this runs, because the
 		// level-end check in the render method loads it first. A best of 0 means no earlier win,

@@ -7,6 +7,7 @@ import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -25,7 +26,7 @@ import java.util.ArrayList;
  * navigation.
  */
 public class GameScreen2 implements Screen, GestureDetector.GestureListener {
-    private com.badlogic.gdx.graphics.g2d.r atlas;
+    private TextureAtlas atlas;
     ScreenManager game;
     private BitmapFont numberFont = new BitmapFont(Gdx.e.a("font/number36.fnt"),
         Gdx.e.a("font/number36.png"),
@@ -35,31 +36,31 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private c.a.a.h.a.b.j[] lvLockedImages;
     private Stage stage;
     private InputMultiplexer inputMultiplexer;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 bg5Texture;
+    private TextureAtlas.AtlasRegion bg5Texture;
     private c.a.a.h.a.b.j backgroundImage;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 themeTexture;
+    private TextureAtlas.AtlasRegion themeTexture;
     private c.a.a.h.a.b.j themeTitleImage;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 lvNewTexture;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 lvLockedTexture;
+    private TextureAtlas.AtlasRegion lvNewTexture;
+    private TextureAtlas.AtlasRegion lvLockedTexture;
     private c.a.a.h.a.b.j newLevelImage;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 lvTexture;
+    private TextureAtlas.AtlasRegion lvTexture;
     private Label[] levelLabels;
     private Preferences config;
     private c.a.a.h.a.b.j rightUnpressedButton;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 backTexture;
+    private TextureAtlas.AtlasRegion backTexture;
     private c.a.a.h.a.b.j backButton;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 leftTexture;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 leftUnpressedTexture;
+    private TextureAtlas.AtlasRegion leftTexture;
+    private TextureAtlas.AtlasRegion leftUnpressedTexture;
     private c.a.a.h.a.b.j leftUnpressedButton;
     private c.a.a.h.a.b.j leftButton;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 rightUnpressedTexture;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 rightTexture;
+    private TextureAtlas.AtlasRegion rightUnpressedTexture;
+    private TextureAtlas.AtlasRegion rightTexture;
     private c.a.a.h.a.b.j rightButton;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 barFontTexture;
+    private TextureAtlas.AtlasRegion barFontTexture;
     private c.a.a.h.a.b.j barFontImage;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 barEmptyTexture;
+    private TextureAtlas.AtlasRegion barEmptyTexture;
     private c.a.a.h.a.b.j[] barImages;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 barFullTexture;
+    private TextureAtlas.AtlasRegion barFullTexture;
     private c.a.a.h.a.b.j[] barFullImages;
     private float barStartX;
     private Label pageLabel;
@@ -78,12 +79,12 @@ public class GameScreen2 implements Screen, GestureDetector.GestureListener {
     private float row;
     private int starCount;
     private ArrayList<String> dragPositions;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 starTexture;
+    private TextureAtlas.AtlasRegion starTexture;
     private c.a.a.h.a.b.j[] starImages;
     private BitmapFont smallFont;
     private Label.LabelStyle smallLabelStyle;
 
-    public GameScreen2(com.badlogic.gdx.graphics.g2d.r atlas, ScreenManager game){
+    public GameScreen2(TextureAtlas atlas, ScreenManager game){
         this.game = game;
         this.atlas = atlas;
         // Linear filtering keeps the bitmap number font smooth when scaled.

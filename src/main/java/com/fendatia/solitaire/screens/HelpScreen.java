@@ -3,6 +3,7 @@ package com.fendatia.solitaire.screens;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.fendatia.solitaire.ScreenManager;
 
@@ -11,20 +12,20 @@ import com.fendatia.solitaire.ScreenManager;
  * horizontally.
  */
 public class HelpScreen implements Screen {
-    private com.badlogic.gdx.graphics.g2d.r atlas;
+    private TextureAtlas atlas;
     private ScreenManager game;
     private Stage stage;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 background;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 helpTexture;
+    private TextureAtlas.AtlasRegion background;
+    private TextureAtlas.AtlasRegion helpTexture;
     private c.a.a.h.a.b.j backgroundImage;
     private c.a.a.h.a.b.j helpImage;
     private float stageWidth;
     private float stageHeight;
     private float helpY;
-    private com.badlogic.gdx.graphics.g2d.r.a_2 helpFontTexture;
+    private TextureAtlas.AtlasRegion helpFontTexture;
     private c.a.a.h.a.b.j helpFontImage;
 
-    public HelpScreen(com.badlogic.gdx.graphics.g2d.r atlas, ScreenManager game){
+    public HelpScreen(TextureAtlas atlas, ScreenManager game){
         this.game = game;
         this.atlas = atlas;
     }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.base.core.BaseGame;
@@ -25,8 +25,8 @@ public class MenuScreen implements Screen {
     ScreenManager game;
     BaseGame app;
     private Stage stage;
-    private r atlas;
-    private r.a_2 bgRegion, playRegion, titleRegion, moreRegion, backRegion,
+    private TextureAtlas atlas;
+    private TextureAtlas.AtlasRegion bgRegion, playRegion, titleRegion, moreRegion, backRegion,
             settingRegion,helpRegion;
     private j bgImage, playButton, titleImage, moreButton, backButton,
             helpButton, settingButton;
@@ -37,7 +37,7 @@ public class MenuScreen implements Screen {
     private BitmapFont font;
     Preferences prefs;
 
-    public MenuScreen(BaseGame app, r atlas, ScreenManager game) {
+    public MenuScreen(BaseGame app, TextureAtlas atlas, ScreenManager game) {
         this.app = app;
         this.game = game;
         this.atlas = atlas;

@@ -4,7 +4,7 @@ import c.a.a.h.a.b.j;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.base.core.BaseGame;
 import com.fendatia.solitaire.ScreenManager;
@@ -16,9 +16,9 @@ import com.fendatia.solitaire.ScreenManager;
 public class QuitDialogScreen
     implements Screen {
     BaseGame platform;
-    private r.a_2 backgroundRegion;
+    private TextureAtlas.AtlasRegion backgroundRegion;
 
-    public QuitDialogScreen(BaseGame platform, r atlas, ScreenManager game) {
+    public QuitDialogScreen(BaseGame platform, TextureAtlas atlas, ScreenManager game) {
         this.platform = platform;
         this.game = game;
         this.atlas = atlas;
@@ -46,7 +46,7 @@ public class QuitDialogScreen
             this.stage.q();
         }
     }
-    private r.a_2 quitNoRegion;
+    private TextureAtlas.AtlasRegion quitNoRegion;
 
     @Override
     public void a(int width, int height) {}
@@ -102,10 +102,10 @@ public class QuitDialogScreen
 
         this.quitYesButton.b(new QuitConfirmListener(this));
     }
-    private r.a_2 quitGameRegion;
-    private r.a_2 moreRegion;
-    private r.a_2 quitYesRegion;
-    private r atlas;
+    private TextureAtlas.AtlasRegion quitGameRegion;
+    private TextureAtlas.AtlasRegion moreRegion;
+    private TextureAtlas.AtlasRegion quitYesRegion;
+    private TextureAtlas atlas;
     private float stageWidth;
     private float stageHeight;
     private Stage stage;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.r;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 
 /**
@@ -15,15 +15,15 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 public class SettingsScreen
     implements Screen {
     com.fendatia.solitaire.ScreenManager game;
-    private r.a_2 backgroundRegion;
+    private TextureAtlas.AtlasRegion backgroundRegion;
     private j backgroundActor;
 
-    public SettingsScreen(r atlas, com.fendatia.solitaire.ScreenManager game) {
+    public SettingsScreen(TextureAtlas atlas, com.fendatia.solitaire.ScreenManager game) {
         this.game = game;
         this.atlas = atlas;
     }
     private j backButton;
-    private r.a_2 musicRegion;
+    private TextureAtlas.AtlasRegion musicRegion;
     private j musicLabel;
     private float labelHeight;
     /**
@@ -32,19 +32,19 @@ public class SettingsScreen
      */
     c.a.a.h.a.b.j[] offButtons;
     c.a.a.h.a.b.j[] onButtons;
-    private r atlas;
+    private TextureAtlas atlas;
     private float topY;
     private boolean musicEnabled;
     private boolean soundEnabled;
     private boolean mjAmplifyEnabled;
     private Stage stage;
-    private r.a_2 soundRegion;
+    private TextureAtlas.AtlasRegion soundRegion;
     private j soundLabel;
-    private r.a_2 zoomRegion;
+    private TextureAtlas.AtlasRegion zoomRegion;
     private j zoomLabel;
-    private r.a_2 onRegion;
-    private r.a_2 backRegion;
-    private r.a_2 settingsTitleRegion;
+    private TextureAtlas.AtlasRegion onRegion;
+    private TextureAtlas.AtlasRegion backRegion;
+    private TextureAtlas.AtlasRegion settingsTitleRegion;
     /**
      * Preferences are obtained when the screen object is created, so the app framework must
      * already be up.
@@ -63,7 +63,7 @@ public class SettingsScreen
         this.stage.n();
         this.stage.q();
     }
-    private r.a_2 offRegion;
+    private TextureAtlas.AtlasRegion offRegion;
     private j settingsTitleActor;
     private float stageWidth;
     private float stageHeight;

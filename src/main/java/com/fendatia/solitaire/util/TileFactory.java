@@ -1,8 +1,8 @@
 package com.fendatia.solitaire.util;
 
 import c.a.a.h.a.b.j;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import com.badlogic.gdx.graphics.g2d.r;
 
 /**
  * Factory class to create n number of Tile actors
@@ -18,7 +18,7 @@ public class TileFactory {
 	 * @param atlas
 	 * @return array of Tile actors
 	 */
-	public static j[] createTiles(int[] tiles, com.badlogic.gdx.graphics.g2d.TextureAtlas atlas) {
+	public static j[] createTiles(int[] tiles, TextureAtlas atlas) {
 		// Output has the same length and order as the input, with one new j per entry. Duplicate
 		// indices give separate j instances.
 		j[] actors = new j[tiles.length];
