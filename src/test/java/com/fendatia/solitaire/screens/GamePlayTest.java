@@ -58,20 +58,20 @@ public class GamePlayTest {
         prefs.edit().putBoolean("helpdialog", true).commit();
     }
 
-    /** Starts the app if needed, then menu -> play -> difficulty page -> level grid -> start screen -> level zoom-level. */
-    private void open(int zoom, int level, String layout) {
+    /** Starts the app if needed, then menu -> play -> difficulty page -> level grid -> start screen -> level difficulty-level. */
+    private void open(int difficulty, int level, String layout) {
         if (host == null) {
             host = new GameHost();
         }
         if (layout != null) {
-            GameConfig.levelLayouts.put("" + zoom + level, layout);
+            GameConfig.levelLayouts.put("" + difficulty + level, layout);
         }
         host.tapActor("play");
-        if (zoom > 1) {
-            host.tapActor(host.actors().stream().filter(a -> GameHost.name(a).equals("barempty")).toList().get(zoom - 1));
+        if (difficulty > 1) {
+            host.tapActor(host.actors().stream().filter(a -> GameHost.name(a).equals("barempty")).toList().get(difficulty - 1));
             host.waitSeconds(0.5);
         }
-        host.tapActor("lv" + zoom);
+        host.tapActor("lv" + difficulty);
         if (level > 25) {
             host.tapActor("right");
             host.waitSeconds(0.5);
